@@ -1,0 +1,17 @@
+package com.bravotra.mehndidesigns;
+
+import android.view.View;
+
+class ActionClickListener implements View.OnClickListener {
+    final ShowImageOffline offline;
+
+    ActionClickListener(ShowImageOffline offline) {
+        this.offline = offline;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Sharing always goes through the permission-check path.
+        offline.shareWithPermissionCheck();
+    }
+}

@@ -1,0 +1,31 @@
+package com.bravotra.mehndidesigns;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+/**
+ * Image view that always reports a square size: the height is taken from the measured width,
+ * whatever height the parent allowed.
+ */
+public class CustomImageView extends androidx.appcompat.widget.t {
+    public CustomImageView(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected void onMeasure(int i, int i2) {
+        // The super call has to run first so that getMeasuredWidth() returns this pass's width.
+        super.onMeasure(i, i2);
+        // keep the view square, using the measured width for both sides
+        setMeasuredDimension(getMeasuredWidth(), getMeasuredWidth());
+
+    }
+
+    public CustomImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public CustomImageView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}

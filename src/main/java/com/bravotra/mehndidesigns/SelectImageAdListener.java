@@ -1,0 +1,35 @@
+package com.bravotra.mehndidesigns;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+
+class SelectImageAdListener extends AdListener {
+    final SelectImage selectImage;
+
+    SelectImageAdListener(SelectImage selectImage) {
+        this.selectImage = selectImage;
+    }
+
+    @Override
+    public void onAdClosed() {
+        super.onAdClosed();
+
+        // The chosen image opens whether the ad was closed or failed to load, so the selection
+        // always goes on.
+        selectImage.openSelectedImage();
+
+        // A new request starts right after closing, so the next click may find an ad ready.
+        AdRequest adRequest = new AdRequest.Builder().build();
+        selectImage.interstitialAd.loadAd(adRequest);
+    }
+
+    @Override
+    public void onAdFailedToLoad(int i) {
+        super.onAdFailedToLoad(i);
+
+        selectImage.openSelectedImage();
+    }
+
+    @Override
+    public void onAdLoaded() { }
+}

@@ -1,0 +1,535 @@
+package com.bravotra.mehndidesigns;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.Gravity;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View.OnClickListener;
+import android.view.View.OnTouchListener;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
+
+import a.g.a.a_2;
+import b.c.a.c;
+
+import com.github.clans.fab.FloatingActionButton;
+import com.github.clans.fab.FloatingActionMenu;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.bravotra.mehndidesigns.prefs.ConnectivityChecker;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+
+/**
+ * Full-screen viewer for one image of the current category, with save and share actions plus
+ * banner and interstitial ads. Each entry is either an app resource address or a remote address,
+ * and the file name used on disk is derived from it.
+ */
+public class ShowImage extends AppCompatActivity {
+	private static int screenWidth, screenHeight;
+	Bitmap bitmap;
+	TouchImageView imageView;
+	DesignApp app;
+	int imageIndex, pressCount = 0;
+	Bitmap pendingBitmap;
+	private ProgressDialog progressDialog;
+	String fileName;
+	FloatingActionMenu actionMenu;
+	FloatingActionButton saveButton, shareButton;
+	TextView titleView;
+	ActionBar actionBar;
+	AdView adView;
+	InterstitialAd interstitialAd;
+
+	/**
+	 * Reads DesignApp's list for the current category, so DesignApp.loadImageLists must already
+	 * have run, as onCreate ensures. An index outside that list throws here.
+	 */
+	private void loadImage(int imageIndex) {
+		b.a.a.k<Bitmap> imageIndexg = b.a.a.c_2.a(this).a();
+		imageIndexg.a(DesignApp.getImagesForCategory(DesignApp.currentCategory).get(imageIndex));
+		imageIndexg.a(new b.a.a.f.f().a(com.bumptech.glide.load.b.s.d)).a(new ShowImageBitmapTarget(this));
+
+	}
+
+	/**
+	 * Each call replaces interstitialAd with a new instance, so any ad loaded earlier is dropped.
+	 * Failures are only printed, and the field keeps whatever was last assigned.
+	 */
+	final void loadInterstitial() {
+		try {
+			interstitialAd = new InterstitialAd(ShowImage.this);
+			interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_id));
+			AdRequest.Builder adRequest = new AdRequest.Builder();
+			interstitialAd.loadAd(adRequest.build());
+			interstitialAd.setAdListener(new ShowImageAdListener(this));
+
+		} catch (Exception e) {
+			System.out.println(e.getMessage());
+		}
+	}
+
+	final void refreshInterstitial() {
+		loadInterstitial();
+		System.gc();
+	}
+
+	private void loadBanner() {
+		try {
+			AdRequest adRequestBanner = new AdRequest.Builder().build();
+			adView.loadAd(adRequestBanner);
+
+		} catch (Exception e) {
+			System.out.println(e.getMessage());
+		}
+	}
+
+	/**
+	 * Builds the file name from the entry. A resource entry loses its package prefix and gains
+	 * ".jpg", so the prefix followed by "1234" becomes "1234.jpg". Other entries pass through
+	 * unchanged, and saveBitmap strips them further.
+	 */
+	final void shareImage() {
+		if (DesignApp.getImagesForCategory(DesignApp.currentCategory).get(imageIndex)
+				.contains("android.resource://com.bravotra.mehndidesigns/")) {
+			fileName = DesignApp.getImagesForCategory(DesignApp.currentCategory).get(imageIndex)
+					.replace("android.resource://com.bravotra.mehndidesigns/", "").concat(".jpg");
+		} else {
+			fileName = DesignApp.getImagesForCategory(DesignApp.currentCategory).get(imageIndex);
+		}
+		Uri whatsAppUri;
+		// An empty name would write a nameless file straight into the Pics folder, so "test" is
+		// used instead.
+		if (fileName != null && !fileName.equals("")) {
+			whatsAppUri = Uri.parse(saveBitmap(bitmap, fileName));
+		} else {
+			whatsAppUri = Uri.parse(saveBitmap(bitmap, "test"));
+		}
+		Intent whatsappIntent = new Intent();
+		whatsappIntent.setAction("android.intent.action.SEND");
+		whatsappIntent.putExtra("android.intent.extra.TEXT",
+				"Download the best Mehndi Design App and get amazing Mehndi designs for free\n"
+						+ ConnectivityChecker.getAppLink(this));
+		whatsappIntent.putExtra("android.intent.extra.STREAM", whatsAppUri);
+		whatsappIntent.setType("image/jpeg");
+		// Lets the receiving app read the content URI that saveBitmap may return.
+		whatsappIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+		try {
+			startActivity(Intent.createChooser(whatsappIntent, "send"));
+		} catch (ActivityNotFoundException activityNotFoundException) {
+			Toast.makeText((Context) this, (CharSequence) "Sharing Client not installed", (int) 0).show();
+		}
+	}
+
+	/**
+	 * Expects interstitialAd to be non-null, because onCreate and onBackPressed call
+	 * loadInterstitial first. Without a network, a new ad is only requested and nothing is shown.
+	 */
+	public void showInterstitial() {
+
+		// Show the ad if it's ready
+		try {
+			if (ConnectivityChecker.isNetworkAvailable(this)) {
+				if (interstitialAd.isLoaded()) {
+					interstitialAd.show();
+				} else {
+					loadInterstitial();
+
+					runOnUiThread(new ShowImageAdShowRunnable(this));
+					refreshInterstitial();
+				}
+			} else {
+				refreshInterstitial();
+			}
+		} catch (Exception e) {
+			System.out.println(e.getMessage());
+		}
+	}
+
+	public void showPrivacyPolicy() {
+
+		final Dialog dialog = new Dialog(ShowImage.this);
+		dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+		dialog.setContentView(R.layout.privacy_policy);
+		dialog.getWindow().setGravity(Gravity.CENTER);
+		Button dialogButton = (Button) dialog.findViewById(R.id.btnOk);
+		dialogButton.setOnClickListener(new ShowImageDialogCancelListener(this, dialog));
+
+		dialog.show();
+
+	}
+
+	/**
+	 * Any result other than 0 asks for the storage permission with request code 1.
+	 * onRequestPermissionsResult then calls this method again after a grant, so the save itself
+	 * only runs once the permission is held.
+	 */
+	public void saveImage() {
+		if (a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+			ActivityCompat.requestPermissions((Activity) this, (String[]) new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" },
+					1);
+			return;
+		}
+		if (DesignApp.getImagesForCategory(DesignApp.currentCategory).get(imageIndex)
+				.contains("android.resource://com.bravotra.mehndidesigns/")) {
+			fileName = DesignApp.getImagesForCategory(DesignApp.currentCategory).get(imageIndex)
+					.replace("android.resource://com.bravotra.mehndidesigns/", "").concat(".jpg");
+		} else {
+			fileName = DesignApp.getImagesForCategory(DesignApp.currentCategory).get(imageIndex);
+		}
+		saveBitmap(bitmap, fileName + "");
+		showMessageDialog(getString(R.string.img_dnld), ShowImage.this);
+	}
+
+	/**
+	 * Without the permission, only the dialog is shown. Sharing then waits for a grant that
+	 * arrives with request code 2.
+	 */
+	public void shareWithPermissionCheck() {
+		if (a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+
+			c mAlertDialog = new c((Context) this);
+			mAlertDialog.f(R.color.black);
+			mAlertDialog.i(R.color.black);
+			mAlertDialog.c(R.drawable.info);
+			mAlertDialog.d(R.string.set_message);
+			mAlertDialog.a(R.string.ok, b.c.a.b_2.a(new ShowImageStoragePermissionListener(this)));
+			mAlertDialog.d();
+			return;
+		}
+		shareImage();
+
+	}
+
+	/**
+	 * A loaded ad is shown before super.onBackPressed, so the activity closes behind it whether or
+	 * not an ad appeared.
+	 */
+	@Override
+
+	public void onBackPressed() {
+
+		if (ConnectivityChecker.isNetworkAvailable(this)) {
+
+			if (interstitialAd == null)
+
+			{
+
+				loadInterstitial();
+
+			}
+
+			showInterstitial();
+
+		}
+
+		super.onBackPressed();
+
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_show_image);
+		Toolbar toolbar = (Toolbar) this.findViewById(R.id.my_toolbar);
+		toolbar.setTitle((CharSequence) "");
+		toolbar.setOnClickListener((OnClickListener) new ShowImageNoOpClickListener(this));
+		setSupportActionBar(toolbar);
+		this.actionBar = getSupportActionBar();
+		if (this.actionBar != null) {
+			this.actionBar.i();
+			ActionBar actionBar = this.actionBar;
+			int n = a_2.c(this, R.color.colorPrimary);
+			actionBar.a(n);
+		}
+		this.titleView = (TextView) this.findViewById(R.id.toolbar_title);
+		this.titleView.setText((CharSequence) this.getString(R.string.app_name));
+		// adView has to be looked up before loadBanner, which uses it.
+		this.adView = (AdView) this.findViewById(R.id.adView);
+		this.loadBanner();
+		this.loadInterstitial();
+
+		this.app = (DesignApp) this.getApplication();
+		// The category lists must be filled before loadImageAndButtons reads them.
+		DesignApp.loadImageLists();
+
+		// Created before any listener can reach saveBitmap, which shows and dismisses it.
+		this.progressDialog = new ProgressDialog((Context) this);
+		Intent intent = this.getIntent();
+
+		// Without the extra, the first image (index 0) is shown.
+		this.imageIndex = intent.getIntExtra("IMAGESTRING", 0);
+
+		ShowImage.readScreenSize((Context) this);
+		this.imageView = (TouchImageView) this.findViewById(R.id.ivProfilePic);
+		this.actionMenu = (FloatingActionMenu) this.findViewById(R.id.menu);
+		this.saveButton = (FloatingActionButton) this.findViewById(R.id.save);
+		this.shareButton = (FloatingActionButton) this.findViewById(R.id.share);
+		this.imageView.setOnClickListener((OnClickListener) new ShowImageFabClickListener(this));
+		this.loadImageAndButtons(this.imageIndex);
+		this.imageView.setOnTouchListener((OnTouchListener) new ShowImageSlider(this, (Context) this));
+
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		this.getMenuInflater().inflate(R.menu.main, menu);
+		return true;
+	}
+
+	@Override
+	public void onDestroy() {
+		if (adView != null) {
+			adView.destroy();
+		}
+		super.onDestroy();
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		// Every handled item returns true even when no app can take the intent, and only unknown
+		// items reach the superclass. Putting the default label first does not change which case
+		// matches.
+		switch (item.getItemId()) {
+		default: {
+			return super.onOptionsItemSelected(item);
+		}
+		case R.id.tellAFriend: {
+			Intent whatsappIntent = new Intent("android.intent.action.SEND");
+			whatsappIntent.setType("text/plain");
+			whatsappIntent.putExtra("android.intent.extra.TEXT",
+					"Get Latest Mehndi designs\n" + ConnectivityChecker.getAppLink(this));
+			try {
+				startActivity(whatsappIntent);
+				return true;
+			} catch (ActivityNotFoundException activityNotFoundException) {
+				Toast.makeText((Context) this, (CharSequence) "Whatsapp have not been installed.", (int) 0)
+						.show();
+				return true;
+			}
+		}
+		case R.id.rateUs: {
+			ConnectivityChecker.rateApp(this);
+			return true;
+		}
+		case R.id.feedback: {
+			Intent feedback = new Intent("android.intent.action.SENDTO",
+					Uri.fromParts("mailto", (String) "support@appmaker.example", null));
+			feedback.putExtra("android.intent.extra.SUBJECT", "Mehndi Design 2019 HD");
+			feedback.putExtra("android.intent.extra.TEXT", "Hi Appmaker team,");
+			feedback.putExtra("android.intent.extra.EMAIL", new String[] { "support@appmaker.example" });
+			try {
+				startActivity(Intent.createChooser(feedback, "Send email..."));
+				return true;
+			} catch (ActivityNotFoundException e) {
+				e.printStackTrace();
+				Toast.makeText((Context) this, (CharSequence) "There are no email clients installed.", (int) 0)
+						.show();
+				return true;
+			}
+		}
+		case R.id.privacyPolicy: {
+			this.showPrivacyPolicy();
+			return true;
+		}
+		}
+	}
+
+	@Override
+	public void onPause() {
+		if (adView != null) {
+			adView.pause();
+		}
+		super.onPause();
+	}
+
+	@Override
+	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+		int i;
+		if (requestCode == 1) {
+			i = 0;
+			while (i < permissions.length) {
+				String permission = permissions[i];
+				int grantResult = grantResults[i];
+				// A grantResult of 0 is PackageManager.PERMISSION_GRANTED. Every entry is checked,
+				// so a repeated grant would run the action again.
+				if (permission.equals("android.permission.WRITE_EXTERNAL_STORAGE") && grantResult == 0) {
+					this.saveImage();
+
+				}
+				++i;
+			}
+			return;
+		}
+		// Request code 1 re-runs saveImage and code 2 re-runs shareImage; any other code is
+		// ignored.
+		if (requestCode != 2) {
+			return;
+		}
+		i = 0;
+		while (i < permissions.length) {
+			String permission = permissions[i];
+			int grantResult = grantResults[i];
+			if (permission.equals("android.permission.WRITE_EXTERNAL_STORAGE") && grantResult == 0) {
+				this.shareImage();
+			}
+			++i;
+		}
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		if (adView != null) {
+			adView.resume();
+		}
+	}
+
+	/**
+	 * Writes static fields, so the most recently created viewer sets the size for all instances.
+	 */
+	private static void readScreenSize(Context context) {
+		WindowManager windowManager = (WindowManager) context.getSystemService("window");
+		Display display = windowManager.getDefaultDisplay();
+		DisplayMetrics displayMetrics = new DisplayMetrics();
+		display.getMetrics(displayMetrics);
+		screenWidth = displayMetrics.widthPixels;
+		screenHeight = displayMetrics.heightPixels;
+	}
+
+	/**
+	 * Button listeners are attached only after loadImage returns. If it throws, for example on an
+	 * out-of-range index, the exception is printed and the buttons keep no listeners.
+	 */
+	final void loadImageAndButtons(int imageIndex) {
+		try {
+			this.loadImage(imageIndex);
+			this.saveButton.setOnClickListener((OnClickListener) new ShowImageImageClickListener(this));
+			this.shareButton.setOnClickListener((OnClickListener) new ShowImageActionClickListener(this));
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	/**
+	 * The given index only picks the file name; the pixels saved come from the bitmap field.
+	 */
+	public void saveImageAt(int imageIndex) {
+		if (a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+			c mAlertDialog = new c((Context) this);
+			mAlertDialog.f(R.color.black);
+			mAlertDialog.i(R.color.black);
+			mAlertDialog.c(R.drawable.info);
+			mAlertDialog.d(R.string.set_message);
+			mAlertDialog.a(R.string.ok, b.c.a.b_2.a(new ShowImageDialogOkListener(this)));
+			mAlertDialog.d();
+			return;
+		}
+		fileName = DesignApp.getImagesForCategory(DesignApp.currentCategory).get(imageIndex);
+		this.saveBitmap(bitmap, fileName + "");
+		this.showMessageDialog(this.getString(R.string.img_dnld), ShowImage.this);
+	}
+
+	/**
+	 * Accepts either a raw list entry or a name that shareImage or saveImage already derived,
+	 * since both prefixes are stripped here. A remote entry ending in the current category, "/"
+	 * and "d1.jpg" becomes "d1.jpg".
+	 */
+	private String saveBitmap(Bitmap bitmap, String fileName11) {
+		this.fileName = fileName11;
+		// Turn a resource or remote image address into a plain file name
+		if (this.fileName.contains("android.resource://com.bravotra.mehndidesigns/")) {
+			this.fileName = this.fileName.replace("android.resource://com.bravotra.mehndidesigns/", "").concat(".jpg");
+		} else {
+			this.fileName = this.fileName.replace("http://www.imagehost.example/mehndi/"
+					+ DesignApp.currentCategory + "/", "");
+		}
+		this.pendingBitmap = bitmap;
+		String fileName111 = ShowImage.getPicsDirectory((Context) this) + "/" + this.fileName;
+		String imageUrl = "";
+		try {
+			this.progressDialog.show();
+			FileOutputStream out = new FileOutputStream(fileName111);
+			// Quality 100 is the least lossy JPEG setting, so the file is as large as that format
+			// makes it.
+			this.pendingBitmap.compress(Bitmap.CompressFormat.JPEG, 100, (OutputStream) out);
+			out.flush();
+			out.close();
+			// Also copies the file into the media store and returns its content URI as a string,
+			// or null when that fails.
+			imageUrl = MediaStore.Images.Media.insertImage(this.getContentResolver(), fileName111,
+					this.fileName, this.fileName);
+			this.progressDialog.dismiss();
+			MediaScannerConnection.scanFile((Context) this, new String[] { fileName111 }, null,
+					new ShowImageScanListener(this));
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		// Callers get the content URI when one was made and the plain file path otherwise, so
+		// Uri.parse may see either form.
+		if (imageUrl == null || imageUrl == "") {
+			return fileName111;
+		}
+		return imageUrl;
+	}
+
+	/**
+	 * Uses a Pics folder on external storage while it is mounted, and one inside the app's private
+	 * files directory otherwise. The folder is created on first use.
+	 */
+	public static String getPicsDirectory(Context context) {
+		String pictureDirectory;
+		if ("mounted".equals(Environment.getExternalStorageState())) {
+			pictureDirectory = Environment.getExternalStorageDirectory() + "/Pics";
+		} else {
+			pictureDirectory = context.getFilesDir() + "/Pics";
+		}
+		File file = new File(pictureDirectory);
+		if (!file.exists()) {
+			file.mkdirs();
+		}
+		return pictureDirectory;
+	}
+
+	/**
+	 * The internet icon appears only when the message equals the no_internet text. Button -3 is
+	 * AlertDialog.BUTTON_NEUTRAL.
+	 */
+	public void showMessageDialog(String message, Context c) {
+		AlertDialog alertDialog = new AlertDialog.Builder(c).create();
+		if (message.equals(this.getResources().getString(R.string.no_internet))) {
+			alertDialog.setIcon(R.drawable.internet);
+		}
+		alertDialog.setTitle((CharSequence) this.getResources().getString(R.string.app_name));
+		alertDialog.setMessage((CharSequence) message);
+		alertDialog.setCancelable(true);
+		alertDialog.setButton(-3,
+				this.getResources().getString(R.string.btn_ok), new ShowImageDialogDismissListener(this));
+		alertDialog.show();
+	}
+}

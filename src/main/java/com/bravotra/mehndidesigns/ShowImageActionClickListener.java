@@ -1,0 +1,19 @@
+package com.bravotra.mehndidesigns;
+
+import android.view.View;
+
+/**
+ * Forwards every click to ShowImage.handleActionClick; the view is ignored.
+ */
+class ShowImageActionClickListener implements View.OnClickListener {
+    final ShowImage showImage;
+
+    ShowImageActionClickListener(ShowImage showImage) {
+        this.showImage = showImage;
+    }
+
+    @Override
+    public void onClick(View v) {
+        showImage.handleActionClick();
+    }
+}

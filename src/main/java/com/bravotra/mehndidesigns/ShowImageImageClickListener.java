@@ -1,0 +1,17 @@
+package com.bravotra.mehndidesigns;
+
+import android.view.View;
+
+class ShowImageImageClickListener implements View.OnClickListener {
+    final ShowImage showImage;
+
+    ShowImageImageClickListener(ShowImage showImage) {
+        this.showImage = showImage;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // currentIndex is read at click time, so it reflects any swipes made before the click.
+        showImage.handleImageClick(showImage.currentIndex);
+    }
+}

@@ -1,0 +1,39 @@
+package com.bravotra.mehndidesigns;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class SplashScreen extends AppCompatActivity {
+    Handler splashHandler;
+    Runnable splashRunnable = null;
+    ImageView splashImage;
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash_screen);
+
+        splashImage = findViewById(R.id.splashImage);
+
+        b.a.a.c_2.a(this).a(R.drawable.inticon).a(splashImage);
+
+        Animation splashAnim = AnimationUtils.loadAnimation(this, R.anim.circle_rotate);
+        splashImage.startAnimation(splashAnim);
+
+        // DesignApp.initialize() runs before the timeout is posted, so it happens while the splash
+        // is on screen.
+        DesignApp.initialize();
+
+        splashHandler = new Handler();
+        splashRunnable = new SplashTimeoutTask(this, splashAnim);
+        // SplashTimeoutTask runs after 3000 ms and is given the running animation along with the
+        // activity.
+        splashHandler.postDelayed(splashRunnable, 3000);
+    }
+}
