@@ -2,7 +2,10 @@ package com.bravotra.mehndidesigns;
 
 import android.graphics.Bitmap;
 
-class BitmapTarget extends b.a.a.f.a.f<Bitmap> {
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+
+class BitmapTarget extends SimpleTarget<Bitmap> {
     final ShowImageOffline offline;
 
     BitmapTarget(ShowImageOffline offline) {
@@ -10,7 +13,7 @@ class BitmapTarget extends b.a.a.f.a.f<Bitmap> {
     }
 
     @Override
-    public void a(Bitmap resource, b.a.a.f.b.b_2<? super Bitmap> transition) {
+    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         offline.imageView.setImageBitmap(resource);
         // The view and both fields now point to the same Bitmap instance, not to copies.
         offline.bitmap = resource;

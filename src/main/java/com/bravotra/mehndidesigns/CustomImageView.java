@@ -3,11 +3,13 @@ package com.bravotra.mehndidesigns;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import androidx.appcompat.widget.AppCompatImageView;
+
 /**
  * Image view that always reports a square size: the height is taken from the measured width,
  * whatever height the parent allowed.
  */
-public class CustomImageView extends androidx.appcompat.widget.t {
+public class CustomImageView extends AppCompatImageView {
     public CustomImageView(Context context) {
         super(context);
     }

@@ -18,6 +18,28 @@ public class DesignApp extends Application {
 
     public static List<String> recentImages = new ArrayList<String>();
 
+    private static DesignApp instance;
+
+    /** The running application, set when Android creates it. */
+    public static DesignApp getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+    }
+
+    /**
+     * Address of the folder holding a category's online designs. The system property imageHost,
+     * where set, points it at another image host.
+     */
+    public static String imageFolder(String category) {
+        return System.getProperty("imageHost", "http://www.design-images.example") + "/mehndi/"
+                + category + "/";
+    }
+
     /**
      * Matching is exact and case-sensitive, and null, blank or unknown names return null. Before
      * loadImageLists() runs, the matching list is also null.
@@ -67,7 +89,7 @@ public class DesignApp extends Application {
         // endIndex is inclusive, so bridal with 109 adds 110 URLs, bridal0.jpg through
         // bridal109.jpg.
         for (int i = 0; i <= endIndex; i++) {
-            imageURLs.add("http://www.design-images.example/mehndi/" + category + "/" + category + i + ".jpg");
+            imageURLs.add(imageFolder(category) + category + i + ".jpg");
         }
         return imageURLs;
     }

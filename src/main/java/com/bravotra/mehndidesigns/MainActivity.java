@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -17,7 +18,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.PagerTitleStrip;
 import androidx.viewpager.widget.ViewPager;
 
@@ -37,7 +41,7 @@ import com.bravotra.mehndidesigns.prefs.LaunchCounter;
  * Home screen with a pager holding one offline tab and five online category tabs, plus the menu
  * actions and the rating prompt.
  */
-public class MainActivity extends androidx.appcompat.app.m {
+public class MainActivity extends AppCompatActivity {
 
     DesignApp app;
     BridalFragment bridalFragment;
@@ -45,7 +49,7 @@ public class MainActivity extends androidx.appcompat.app.m {
     FeetFragment feetFragment;
     TattooFragment tattooFragment;
     ArabFragment arabicFragment;
-    androidx.appcompat.app.a_2 actionBar;
+    ActionBar actionBar;
     OfflineFragment offlineFragment;
     ViewPager pager;
     AdView adView;
@@ -110,7 +114,7 @@ public class MainActivity extends androidx.appcompat.app.m {
         setContentView(R.layout.activity_main);
         Toolbar tb = (Toolbar) findViewById(R.id.toolbar);
         tb.setTitle("");
-        a(tb);
+        setSupportActionBar(tb);
         MobileAds.initialize(this, new MainAdInitListener(this));
         launchHelper = new LaunchCounter(this);
         // Every onCreate counts as one launch, including recreation after a configuration change.
@@ -134,10 +138,11 @@ public class MainActivity extends androidx.appcompat.app.m {
 
         btn_install.startAnimation(animation);
 
-        actionBar = h();
+        actionBar = getSupportActionBar();
         // When there is no action bar object, no color is set.
         if (actionBar != null) {
-            actionBar.a(a.g.a.a_2.c(this, R.color.colorPrimary));
+            actionBar.setBackgroundDrawable(
+                    new ColorDrawable(ContextCompat.getColor(this, R.color.colorPrimary)));
         }
 
         MobileAds.initialize(getApplicationContext(), getString(R.string.app_id));
@@ -153,7 +158,7 @@ public class MainActivity extends androidx.appcompat.app.m {
         arabicFragment = ArabFragment.newInstance("arab");
         // Tab order follows the order of the addFragment calls, so index 0 below selects the
         // Offline tab.
-        TabPagerAdapter pagerAdapter = new TabPagerAdapter(d());
+        TabPagerAdapter pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
         pagerAdapter.addFragment(offlineFragment, "Offline");
         pagerAdapter.addFragment(bridalFragment, "Bridal");
         pagerAdapter.addFragment(handFragment, "Hand");

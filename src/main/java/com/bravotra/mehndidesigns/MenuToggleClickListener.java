@@ -3,8 +3,8 @@ package com.bravotra.mehndidesigns;
 import android.view.View;
 
 /**
- * Each tap is null-guarded, so nothing is toggled when h() returns null, and actionMenu is only
- * touched when it is set.
+ * Each tap is null-guarded, so nothing is toggled when getSupportActionBar() returns null, and
+ * actionMenu is only touched when it is set.
  */
 class MenuToggleClickListener implements View.OnClickListener {
     final ShowImageOffline offline;
@@ -16,13 +16,13 @@ class MenuToggleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // toggle the action bar and close the open floating action menu
-        if (offline.h() != null && offline.h().k()) {
-            offline.h().i();
-        } else if (offline.h() != null) {
-            offline.h().n();
+        if (offline.getSupportActionBar() != null && offline.getSupportActionBar().isShowing()) {
+            offline.getSupportActionBar().hide();
+        } else if (offline.getSupportActionBar() != null) {
+            offline.getSupportActionBar().show();
         }
-        if (offline.actionMenu != null && offline.actionMenu.a()) {
-            offline.actionMenu.a(true);
+        if (offline.actionMenu != null && offline.actionMenu.isOpened()) {
+            offline.actionMenu.close(true);
         }
     }
 }

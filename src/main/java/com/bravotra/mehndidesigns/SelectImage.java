@@ -3,6 +3,7 @@ package com.bravotra.mehndidesigns;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -15,20 +16,23 @@ import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
+import com.bravotra.mehndidesigns.adapters.UrlGridAdapter;
 import com.bravotra.mehndidesigns.prefs.ConnectivityChecker;
 
 /**
  * Grid screen for choosing a design, with a banner ad, an interstitial ad and the same menu as
  * MainActivity.
  */
-public class SelectImage extends androidx.appcompat.app.m {
+public class SelectImage extends AppCompatActivity {
 
     GridView gridView;
     Intent intent;
@@ -95,12 +99,13 @@ public class SelectImage extends androidx.appcompat.app.m {
         setContentView(R.layout.activity_select_image);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.my_toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
-        if (h() != null) {
-            h().b(16); // show the custom title view
-            h().a(R.layout.align_title);
-            h().a(a.g.a.a_2.c(this, R.color.colorPrimary));
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayOptions(16); // show the custom title view
+            getSupportActionBar().setCustomView(R.layout.align_title);
+            getSupportActionBar().setBackgroundDrawable(
+                    new ColorDrawable(ContextCompat.getColor(this, R.color.colorPrimary)));
         }
         MobileAds.initialize(getApplicationContext(), getString(R.string.app_id));
         loadInterstitialAd();
@@ -123,6 +128,7 @@ public class SelectImage extends androidx.appcompat.app.m {
 
         app = (DesignApp) getApplication();
         gridView = (GridView) findViewById(R.id.gridView);
+        gridView.setAdapter(new UrlGridAdapter(this, DesignApp.currentCategory));
         gridView.setOnItemClickListener(new SelectImageItemClickListener(this));
     }
 

@@ -16,7 +16,7 @@ class SelectImageAdListener extends AdListener {
 
         // The chosen image opens whether the ad was closed or failed to load, so the selection
         // always goes on.
-        selectImage.openSelectedImage();
+        selectImage.postAdLoad();
 
         // A new request starts right after closing, so the next click may find an ad ready.
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -27,7 +27,7 @@ class SelectImageAdListener extends AdListener {
     public void onAdFailedToLoad(int i) {
         super.onAdFailedToLoad(i);
 
-        selectImage.openSelectedImage();
+        selectImage.postAdLoad();
     }
 
     @Override

@@ -18,19 +18,19 @@ class SelectImageItemClickListener implements AdapterView.OnItemClickListener {
         try {
             // The intent is stored on the activity before any ad is shown, so the ad callbacks can
             // open the chosen image later.
-            selectImage.showImageIntent = new Intent(selectImage, ShowImage.class);
+            selectImage.intent = new Intent(selectImage, ShowImage.class);
             // The grid position is passed under IMAGESTRING as an int.
-            selectImage.showImageIntent.putExtra("IMAGESTRING", position);
+            selectImage.intent.putExtra("IMAGESTRING", position);
 
             if (ConnectivityChecker.isConnected(selectImage)) {
                 if (selectImage.interstitialAd.isLoaded()) {
                     selectImage.interstitialAd.show();
                 } else {
-                    selectImage.loadInterstitial();
+                    selectImage.loadInterstitialAd();
                     selectImage.runOnUiThread(new SelectImageAdShowRunnable(this));
                 }
             } else {
-                selectImage.openSelectedImage();
+                selectImage.postAdLoad();
             }
         } catch (Exception e) {
             // Any failure is only printed, and the click then has no further effect.

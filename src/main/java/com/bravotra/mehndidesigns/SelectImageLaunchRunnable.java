@@ -10,8 +10,8 @@ class SelectImageLaunchRunnable implements Runnable {
     @Override
     public void run() {
         // If no item has been picked yet, nothing is launched.
-        if (selectImage.showImageIntent != null) {
-            selectImage.startActivity(selectImage.showImageIntent);
+        if (selectImage.intent != null) {
+            selectImage.startActivity(selectImage.intent);
         }
 
         System.gc();

@@ -8,6 +8,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.ColorDrawable;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Bundle;
@@ -30,10 +31,14 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
-import a.g.a.a_2;
 import b.c.a.c;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
 import com.google.android.gms.ads.AdRequest;
@@ -71,9 +76,9 @@ public class ShowImage extends AppCompatActivity {
 	 * have run, as onCreate ensures. An index outside that list throws here.
 	 */
 	private void loadImage(int imageIndex) {
-		b.a.a.k<Bitmap> imageIndexg = b.a.a.c_2.a(this).a();
-		imageIndexg.a(DesignApp.getImagesForCategory(DesignApp.currentCategory).get(imageIndex));
-		imageIndexg.a(new b.a.a.f.f().a(com.bumptech.glide.load.b.s.d)).a(new ShowImageBitmapTarget(this));
+		RequestBuilder<Bitmap> imageIndexg = Glide.with(this).asBitmap();
+		imageIndexg.load(DesignApp.getImagesForCategory(DesignApp.currentCategory).get(imageIndex));
+		imageIndexg.apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE)).into(new ShowImageBitmapTarget(this));
 
 	}
 
@@ -190,7 +195,7 @@ public class ShowImage extends AppCompatActivity {
 	 * only runs once the permission is held.
 	 */
 	public void saveImage() {
-		if (a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+		if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
 			ActivityCompat.requestPermissions((Activity) this, (String[]) new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" },
 					1);
 			return;
@@ -211,7 +216,7 @@ public class ShowImage extends AppCompatActivity {
 	 * arrives with request code 2.
 	 */
 	public void shareWithPermissionCheck() {
-		if (a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+		if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
 
 			c mAlertDialog = new c((Context) this);
 			mAlertDialog.f(R.color.black);
@@ -262,10 +267,10 @@ public class ShowImage extends AppCompatActivity {
 		setSupportActionBar(toolbar);
 		this.actionBar = getSupportActionBar();
 		if (this.actionBar != null) {
-			this.actionBar.i();
+			this.actionBar.hide();
 			ActionBar actionBar = this.actionBar;
-			int n = a_2.c(this, R.color.colorPrimary);
-			actionBar.a(n);
+			int n = ContextCompat.getColor(this, R.color.colorPrimary);
+			actionBar.setBackgroundDrawable(new ColorDrawable(n));
 		}
 		this.titleView = (TextView) this.findViewById(R.id.toolbar_title);
 		this.titleView.setText((CharSequence) this.getString(R.string.app_name));
@@ -440,7 +445,7 @@ public class ShowImage extends AppCompatActivity {
 	 * The given index only picks the file name; the pixels saved come from the bitmap field.
 	 */
 	public void saveImageAt(int imageIndex) {
-		if (a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+		if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
 			c mAlertDialog = new c((Context) this);
 			mAlertDialog.f(R.color.black);
 			mAlertDialog.i(R.color.black);
@@ -466,8 +471,7 @@ public class ShowImage extends AppCompatActivity {
 		if (this.fileName.contains("android.resource://com.bravotra.mehndidesigns/")) {
 			this.fileName = this.fileName.replace("android.resource://com.bravotra.mehndidesigns/", "").concat(".jpg");
 		} else {
-			this.fileName = this.fileName.replace("http://www.imagehost.example/mehndi/"
-					+ DesignApp.currentCategory + "/", "");
+			this.fileName = this.fileName.replace(DesignApp.imageFolder(DesignApp.currentCategory), "");
 		}
 		this.pendingBitmap = bitmap;
 		String fileName111 = ShowImage.getPicsDirectory((Context) this) + "/" + this.fileName;

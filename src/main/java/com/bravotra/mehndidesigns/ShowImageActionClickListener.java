@@ -3,7 +3,7 @@ package com.bravotra.mehndidesigns;
 import android.view.View;
 
 /**
- * Forwards every click to ShowImage.handleActionClick; the view is ignored.
+ * Forwards every click to ShowImage.shareWithPermissionCheck; the view is ignored.
  */
 class ShowImageActionClickListener implements View.OnClickListener {
     final ShowImage showImage;
@@ -14,6 +14,6 @@ class ShowImageActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        showImage.handleActionClick();
+        showImage.shareWithPermissionCheck();
     }
 }

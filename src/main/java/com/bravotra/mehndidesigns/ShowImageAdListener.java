@@ -11,8 +11,8 @@ class ShowImageAdListener extends AdListener {
 
     @Override
     public void onAdClosed() {
-        // Closing the ad hands control to ShowImage.handleAdClosed; load completion is ignored.
-        showImage.handleAdClosed();
+        // Closing the ad hands control to ShowImage.refreshInterstitial; load completion is ignored.
+        showImage.refreshInterstitial();
     }
 
     @Override

@@ -2,7 +2,10 @@ package com.bravotra.mehndidesigns;
 
 import android.graphics.Bitmap;
 
-class ShowImageBitmapTarget extends b.a.a.f.a.f<Bitmap> {
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+
+class ShowImageBitmapTarget extends SimpleTarget<Bitmap> {
     final ShowImage showImage;
 
     ShowImageBitmapTarget(ShowImage showImage) {
@@ -10,11 +13,11 @@ class ShowImageBitmapTarget extends b.a.a.f.a.f<Bitmap> {
     }
 
     @Override
-    public void a(Bitmap resource, b.a.a.f.b.b_2<? super Bitmap> transition) {
+    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         showImage.imageView.setImageBitmap(resource);
-        // loadedBitmap and displayedBitmap point to the same bitmap object until one of them is
+        // bitmap and pendingBitmap point to the same bitmap object until one of them is
         // reassigned.
-        showImage.loadedBitmap = resource;
-        showImage.displayedBitmap = showImage.loadedBitmap;
+        showImage.bitmap = resource;
+        showImage.pendingBitmap = showImage.bitmap;
     }
 }

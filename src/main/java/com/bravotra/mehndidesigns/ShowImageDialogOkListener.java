@@ -3,7 +3,7 @@ package com.bravotra.mehndidesigns;
 import android.content.DialogInterface;
 
 /**
- * Positive-button handler that forwards to ShowImage.handleDialogConfirm.
+ * Positive-button handler that forwards to ShowImage.saveImage.
  */
 class ShowImageDialogOkListener implements DialogInterface.OnClickListener {
     final ShowImage showImage;
@@ -14,6 +14,6 @@ class ShowImageDialogOkListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        showImage.handleDialogConfirm();
+        showImage.saveImage();
     }
 }

@@ -11,16 +11,17 @@ class ShowImageFabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // h() is called again for each check, and both branches need it to be non-null.
-        if (showImage.h() != null && showImage.h().k()) {
-            showImage.h().i();
-        } else if (showImage.h() != null) {
-            showImage.h().n();
+        // getSupportActionBar() is called again for each check, and both branches need it to be
+        // non-null.
+        if (showImage.getSupportActionBar() != null && showImage.getSupportActionBar().isShowing()) {
+            showImage.getSupportActionBar().hide();
+        } else if (showImage.getSupportActionBar() != null) {
+            showImage.getSupportActionBar().show();
         }
 
-        // fabMenu may be null, so it is checked before use.
-        if (showImage.fabMenu != null && showImage.fabMenu.a()) {
-            showImage.fabMenu.a(true);
+        // actionMenu may be null, so it is checked before use.
+        if (showImage.actionMenu != null && showImage.actionMenu.isOpened()) {
+            showImage.actionMenu.close(true);
         }
     }
 }

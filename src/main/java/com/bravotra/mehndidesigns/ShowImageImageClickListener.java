@@ -11,7 +11,7 @@ class ShowImageImageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // currentIndex is read at click time, so it reflects any swipes made before the click.
-        showImage.handleImageClick(showImage.currentIndex);
+        // imageIndex is read at click time, so it reflects any swipes made before the click.
+        showImage.saveImageAt(showImage.imageIndex);
     }
 }

@@ -8,6 +8,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.ColorDrawable;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Bundle;
@@ -30,10 +31,14 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
-import a.g.a.a_2;
 import b.c.a.c;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
 import com.google.android.gms.ads.AdRequest;
@@ -71,9 +76,9 @@ public class ShowImageOffline extends AppCompatActivity {
 	 * that list throws here.
 	 */
 	private void loadImage(int imageIndex) {
-		b.a.a.k<Bitmap> imageIndexg = b.a.a.c_2.a(this).a();
-		imageIndexg.a(ImageLists.offlineImages.get(imageIndex))
-				.a(new b.a.a.f.f().a(com.bumptech.glide.load.b.s.d)).a(new BitmapTarget(this));
+		RequestBuilder<Bitmap> imageIndexg = Glide.with(this).asBitmap();
+		imageIndexg.load(ImageLists.offlineImages.get(imageIndex))
+				.apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE)).into(new BitmapTarget(this));
 
 	}
 
@@ -179,7 +184,7 @@ public class ShowImageOffline extends AppCompatActivity {
 	 * from onRequestPermissionsResult after a grant.
 	 */
 	public void saveImage() {
-		if (a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+		if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
 			ActivityCompat.requestPermissions((Activity) this, (String[]) new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" },
 					1);
 			return;
@@ -194,7 +199,7 @@ public class ShowImageOffline extends AppCompatActivity {
 	 * code 2.
 	 */
 	public void shareWithPermissionCheck() {
-		if (a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+		if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
 
 			c mAlertDialog = new c((Context) this);
 			mAlertDialog.f(R.color.black);
@@ -245,10 +250,10 @@ public class ShowImageOffline extends AppCompatActivity {
 		setSupportActionBar(toolbar);
 		this.actionBar = getSupportActionBar();
 		if (actionBar != null) {
-			actionBar.i();
+			actionBar.hide();
 			ActionBar actionBar = this.actionBar;
-			int n = a_2.c(this, R.color.colorPrimary);
-			actionBar.a(n);
+			int n = ContextCompat.getColor(this, R.color.colorPrimary);
+			actionBar.setBackgroundDrawable(new ColorDrawable(n));
 		}
 		titleView = (TextView) this.findViewById(R.id.toolbar_title);
 		titleView.setText((CharSequence) this.getString(R.string.app_name));
@@ -417,7 +422,7 @@ public class ShowImageOffline extends AppCompatActivity {
 	 * The index only selects the name; the bitmap field supplies the pixels.
 	 */
 	public void saveImageAt(int imageIndex) {
-		if (a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+		if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
 			c mAlertDialog = new c((Context) this);
 			mAlertDialog.f(R.color.black);
 			mAlertDialog.i(R.color.black);

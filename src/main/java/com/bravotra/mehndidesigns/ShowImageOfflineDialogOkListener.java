@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 /**
  * Positive-button handler for the offline viewer that forwards to
- * ShowImageOffline.handleDialogConfirm.
+ * ShowImageOffline.saveImage.
  */
 class ShowImageOfflineDialogOkListener implements DialogInterface.OnClickListener {
     final ShowImageOffline showImageOffline;
@@ -15,6 +15,6 @@ class ShowImageOfflineDialogOkListener implements DialogInterface.OnClickListene
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        showImageOffline.handleDialogConfirm();
+        showImageOffline.saveImage();
     }
 }

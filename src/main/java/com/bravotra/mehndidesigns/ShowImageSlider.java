@@ -16,18 +16,18 @@ class ShowImageSlider extends SwipeListener {
     public void onSwipeLeft() {
         // Swiping left from the last image wraps to index 0. The size is read on every swipe from
         // the current image source.
-        if (showImage.currentIndex == (DesignApp.getImageList(DesignApp.imageSource).size() - 1)) {
-            showImage.currentIndex = 0;
+        if (showImage.imageIndex == (DesignApp.getImagesForCategory(DesignApp.currentCategory).size() - 1)) {
+            showImage.imageIndex = 0;
         } else {
-            showImage.currentIndex = showImage.currentIndex + 1;
+            showImage.imageIndex = showImage.imageIndex + 1;
         }
 
-        showImage.displayImage(showImage.currentIndex);
+        showImage.loadImageAndButtons(showImage.imageIndex);
 
         // every seventh swipe shows an interstitial ad
-        showImage.swipeCount++;
+        showImage.pressCount++;
         // The counter resets to 0 after each ad, so between swipes it stays in 0..6.
-        if ((showImage.swipeCount % 7) == 0) {
+        if ((showImage.pressCount % 7) == 0) {
             if (showImage.interstitialAd != null && showImage.interstitialAd.isLoaded()) {
                 showImage.showInterstitial();
             } else {
@@ -35,7 +35,7 @@ class ShowImageSlider extends SwipeListener {
                 showImage.loadInterstitial();
                 showImage.showInterstitial();
             }
-            showImage.swipeCount = 0;
+            showImage.pressCount = 0;
         }
 
         showImage.imageView.d();
@@ -44,25 +44,25 @@ class ShowImageSlider extends SwipeListener {
     @Override
     public void onSwipeRight() {
         // Swiping right from index 0 wraps to the last index; for example, a list of 10 gives 9.
-        if (showImage.currentIndex == 0) {
-            showImage.currentIndex = DesignApp.getImageList(DesignApp.imageSource).size() - 1;
+        if (showImage.imageIndex == 0) {
+            showImage.imageIndex = DesignApp.getImagesForCategory(DesignApp.currentCategory).size() - 1;
         } else {
-            showImage.currentIndex = showImage.currentIndex - 1;
+            showImage.imageIndex = showImage.imageIndex - 1;
         }
-        showImage.displayImage(showImage.currentIndex);
+        showImage.loadImageAndButtons(showImage.imageIndex);
 
         // every seventh swipe shows an interstitial ad
-        showImage.swipeCount++;
-        // Left and right swipes share swipeCount, so any seven swipes in either direction reach
+        showImage.pressCount++;
+        // Left and right swipes share pressCount, so any seven swipes in either direction reach
         // this point.
-        if ((showImage.swipeCount % 7) == 0) {
+        if ((showImage.pressCount % 7) == 0) {
             if (showImage.interstitialAd != null && showImage.interstitialAd.isLoaded()) {
                 showImage.showInterstitial();
             } else {
                 showImage.loadInterstitial();
                 showImage.showInterstitial();
             }
-            showImage.swipeCount = 0;
+            showImage.pressCount = 0;
         }
 
         showImage.imageView.d();

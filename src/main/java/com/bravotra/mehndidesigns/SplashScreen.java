@@ -8,6 +8,8 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.bumptech.glide.Glide;
+
 public class SplashScreen extends AppCompatActivity {
     Handler splashHandler;
     Runnable splashRunnable = null;
@@ -21,14 +23,14 @@ public class SplashScreen extends AppCompatActivity {
 
         splashImage = findViewById(R.id.splashImage);
 
-        b.a.a.c_2.a(this).a(R.drawable.inticon).a(splashImage);
+        Glide.with(this).load(R.drawable.inticon).into(splashImage);
 
         Animation splashAnim = AnimationUtils.loadAnimation(this, R.anim.circle_rotate);
         splashImage.startAnimation(splashAnim);
 
-        // DesignApp.initialize() runs before the timeout is posted, so it happens while the splash
+        // DesignApp.loadImageLists() runs before the timeout is posted, so it happens while the splash
         // is on screen.
-        DesignApp.initialize();
+        DesignApp.loadImageLists();
 
         splashHandler = new Handler();
         splashRunnable = new SplashTimeoutTask(this, splashAnim);

@@ -8,10 +8,9 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import b.a.a.c_2;
-import b.a.a.f.f;
-
-import com.bumptech.glide.load.b.s;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.bravotra.mehndidesigns.R;
 
 import java.util.ArrayList;
@@ -64,14 +63,15 @@ public class ResourceGridAdapter extends BaseAdapter {
 
         // Binds resourceIds.get(position) on every call, so a recycled cell is rebound to its new
         // position.
-        c_2.b(context).a(resourceIds.get(position))
-                .a(new f().a(500, 500).a(s.d)
-                        .b()
-                        .a(R.drawable.placeholder)
-                        .b(R.drawable.placeholder)
-                        .c()
+        Glide.with(context).load(resourceIds.get(position))
+                .apply(new RequestOptions().override(500, 500)
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                        .centerCrop()
+                        .placeholder(R.drawable.placeholder)
+                        .error(R.drawable.placeholder)
+                        .dontAnimate()
                 )
-                .a(imageView);
+                .into(imageView);
 
         return convertView;
    }

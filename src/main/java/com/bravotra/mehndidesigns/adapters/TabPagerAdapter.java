@@ -1,8 +1,8 @@
 package com.bravotra.mehndidesigns.adapters;
 
-import androidx.fragment.app.A;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,26 +10,26 @@ import java.util.List;
 /**
  * fragments and titles are parallel lists. Index i holds the page and the title of its tab.
  */
-public class TabPagerAdapter extends A {
+public class TabPagerAdapter extends FragmentPagerAdapter {
 
     // List of fragments for particular tab
     private final List<Fragment> fragments = new ArrayList<>();
     //List of titles for fragments
     private final List<String> titles = new ArrayList<>();
 
-    public TabPagerAdapter(n fm) {
+    public TabPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
     //Get total fragment count
     @Override
-    public int a() {
+    public int getCount() {
         return fragments.size();
     }
 
     //Get fragment at specific position
     @Override
-    public Fragment c(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
@@ -43,7 +43,7 @@ public class TabPagerAdapter extends A {
 
     //Get title of tab at specific position
     @Override
-    public CharSequence a(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles.get(position);
     }
 }

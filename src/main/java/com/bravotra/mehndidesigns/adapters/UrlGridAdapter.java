@@ -8,10 +8,9 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import b.a.a.c_2;
-import b.a.a.f.f;
-
-import com.bumptech.glide.load.b.s;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.bravotra.mehndidesigns.DesignApp;
 import com.bravotra.mehndidesigns.R;
 
@@ -36,7 +35,7 @@ public class UrlGridAdapter extends BaseAdapter {
         DesignApp.getInstance();
         // The list is kept as returned, so getCount and getView follow later changes to that same
         // list.
-        urls = DesignApp.getUrls(category);
+        urls = DesignApp.getImagesForCategory(category);
 
         dialog = new AlertDialog.Builder(context).create();
     }
@@ -69,14 +68,15 @@ public class UrlGridAdapter extends BaseAdapter {
 
         // Runs on every call, recycled cells included, so a reused cell is rebound to the URL of
         // its new position.
-        c_2.b(context).a(urls.get(position))
-                .a(new f().a(500, 500).a(s.d)
-                        .b()
-                        .a(R.drawable.placeholder)
-                        .b(R.drawable.placeholder)
-                        .c()
+        Glide.with(context).load(urls.get(position))
+                .apply(new RequestOptions().override(500, 500)
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                        .centerCrop()
+                        .placeholder(R.drawable.placeholder)
+                        .error(R.drawable.placeholder)
+                        .dontAnimate()
                 )
-                .a(imageView);
+                .into(imageView);
 
         return convertView;
     }

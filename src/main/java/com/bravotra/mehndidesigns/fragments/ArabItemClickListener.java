@@ -23,11 +23,11 @@ class ArabItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         try {
-            // The intent and DesignApp.category are set before the connectivity check, so a
+            // The intent and DesignApp.currentCategory are set before the connectivity check, so a
             // rejected tap still overwrites the shared category.
             fragment.intent = new Intent(fragment.context, ShowImage.class);
             fragment.intent.putExtra("IMAGESTRING", position);
-            DesignApp.category = "arab";
+            DesignApp.currentCategory = "arab";
             // A null activity means the fragment is detached, and startActivity would throw there.
             if (!ConnectivityChecker.isConnected(fragment.context) || fragment.getActivity() == null) {
                 Toast.makeText(fragment.context, "Internet Unavailable", Toast.LENGTH_SHORT).show();

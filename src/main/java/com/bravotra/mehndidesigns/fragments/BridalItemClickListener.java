@@ -23,10 +23,10 @@ class BridalItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         try {
             // The intent and shared category are assigned before the check, so even an offline tap
-            // leaves DesignApp.category as "bridal".
+            // leaves DesignApp.currentCategory as "bridal".
             fragment.intent = new Intent(fragment.context, ShowImage.class);
             fragment.intent.putExtra("IMAGESTRING", position);
-            DesignApp.category = "bridal";
+            DesignApp.currentCategory = "bridal";
             // Without an activity the fragment is detached, and launching from it would throw.
             if (!ConnectivityChecker.isConnected(fragment.context) || fragment.getActivity() == null) {
                 Toast.makeText(fragment.context, "Internet Unavailable", Toast.LENGTH_SHORT).show();

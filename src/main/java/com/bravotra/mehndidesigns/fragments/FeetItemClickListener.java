@@ -22,11 +22,11 @@ class FeetItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         try {
-            // These run before the connectivity check, so DesignApp.category becomes "feet" even
+            // These run before the connectivity check, so DesignApp.currentCategory becomes "feet" even
             // when the tap is refused.
             fragment.intent = new Intent(fragment.context, ShowImage.class);
             fragment.intent.putExtra("IMAGESTRING", position);
-            DesignApp.category = "feet";
+            DesignApp.currentCategory = "feet";
             // A null activity means the fragment is detached, where startActivity would throw.
             if (!ConnectivityChecker.isConnected(fragment.context) || fragment.getActivity() == null) {
                 Toast.makeText(fragment.context, "Internet Unavailable", Toast.LENGTH_SHORT).show();

@@ -22,10 +22,10 @@ class HandItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         try {
-            // Set before the check, so a refused tap still leaves DesignApp.category as "hand".
+            // Set before the check, so a refused tap still leaves DesignApp.currentCategory as "hand".
             fragment.intent = new Intent(fragment.context, ShowImage.class);
             fragment.intent.putExtra("IMAGESTRING", position);
-            DesignApp.category = "hand";
+            DesignApp.currentCategory = "hand";
             // A detached fragment (null activity) cannot start activities without throwing.
             if (!ConnectivityChecker.isConnected(fragment.context) || fragment.getActivity() == null) {
                 Toast.makeText(fragment.context, "Internet Unavailable", Toast.LENGTH_SHORT).show();

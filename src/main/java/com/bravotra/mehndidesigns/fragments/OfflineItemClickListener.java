@@ -8,7 +8,7 @@ import com.bravotra.mehndidesigns.ShowImageOffline;
 
 /**
  * Offline designs open in ShowImageOffline with no connectivity check and without touching
- * DesignApp.category.
+ * DesignApp.currentCategory.
  */
 class OfflineItemClickListener implements AdapterView.OnItemClickListener {
     final OfflineFragment fragment;

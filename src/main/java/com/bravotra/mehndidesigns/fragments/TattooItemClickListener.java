@@ -22,11 +22,11 @@ class TattooItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         try {
-            // These run before the check, so even an offline tap overwrites DesignApp.category
+            // These run before the check, so even an offline tap overwrites DesignApp.currentCategory
             // with "tattoo".
             fragment.intent = new Intent(fragment.context, ShowImage.class);
             fragment.intent.putExtra("IMAGESTRING", position);
-            DesignApp.category = "tattoo";
+            DesignApp.currentCategory = "tattoo";
             // A null activity means the fragment is detached, and startActivity would throw.
             if (!ConnectivityChecker.isConnected(fragment.context) || fragment.getActivity() == null) {
                 Toast.makeText(fragment.context, "Internet Unavailable", Toast.LENGTH_SHORT).show();

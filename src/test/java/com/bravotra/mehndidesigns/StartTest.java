@@ -1,0 +1,41 @@
+package com.bravotra.mehndidesigns;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ImageView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    @Test
+    public void launcherShowsSplashThenOpensHomeWithSixTabs() {
+        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+        ImageView splashImage = splash.findViewById(R.id.splashImage);
+        assertNotNull(splashImage.getAnimation());
+        assertEquals(120, DesignApp.bridalImages.size());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        ViewPager pager = home.findViewById(R.id.pager);
+        assertEquals("Body/ Tattoo", pager.getAdapter().getPageTitle(3));
+        assertEquals(6, pager.getAdapter().getCount());
+    }
+}
