@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** The README's start: launches the app in Robolectric as the launcher does, prints where it got. */
+/** The README's start: the app launched in Robolectric as by the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
     @Test

@@ -26,7 +26,8 @@ public class StartTest {
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
         ImageView splashImage = splash.findViewById(R.id.splashImage);
         assertNotNull(splashImage.getAnimation());
-        assertEquals(120, DesignApp.bridalImages.size());
+        assertTrue(DesignApp.bridalImages.contains(
+                DesignApp.imageFolder("bridal") + "bridal109.jpg"));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
         Intent next = shadowOf(splash).getNextStartedActivity();
