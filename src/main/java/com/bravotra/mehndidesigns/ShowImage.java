@@ -78,7 +78,8 @@ public class ShowImage extends AppCompatActivity {
 	private void loadImage(int imageIndex) {
 		RequestBuilder<Bitmap> imageIndexg = Glide.with(this).asBitmap();
 		imageIndexg.load(DesignApp.getImagesForCategory(DesignApp.currentCategory).get(imageIndex));
-		imageIndexg.apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE)).into(new ShowImageBitmapTarget(this));
+		imageIndexg.apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE))
+				.into(new ShowImageBitmapTarget(this));
 
 	}
 

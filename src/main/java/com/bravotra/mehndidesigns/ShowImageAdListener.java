@@ -11,7 +11,8 @@ class ShowImageAdListener extends AdListener {
 
     @Override
     public void onAdClosed() {
-        // Closing the ad hands control to ShowImage.refreshInterstitial; load completion is ignored.
+        // Closing the ad hands control to ShowImage.refreshInterstitial; load completion is
+        // ignored.
         showImage.refreshInterstitial();
     }
 

@@ -78,7 +78,8 @@ public class ShowImageOffline extends AppCompatActivity {
 	private void loadImage(int imageIndex) {
 		RequestBuilder<Bitmap> imageIndexg = Glide.with(this).asBitmap();
 		imageIndexg.load(ImageLists.offlineImages.get(imageIndex))
-				.apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE)).into(new BitmapTarget(this));
+				.apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE))
+				.into(new BitmapTarget(this));
 
 	}
 

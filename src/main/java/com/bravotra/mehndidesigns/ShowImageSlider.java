@@ -16,7 +16,8 @@ class ShowImageSlider extends SwipeListener {
     public void onSwipeLeft() {
         // Swiping left from the last image wraps to index 0. The size is read on every swipe from
         // the current image source.
-        if (showImage.imageIndex == (DesignApp.getImagesForCategory(DesignApp.currentCategory).size() - 1)) {
+        if (showImage.imageIndex
+                == (DesignApp.getImagesForCategory(DesignApp.currentCategory).size() - 1)) {
             showImage.imageIndex = 0;
         } else {
             showImage.imageIndex = showImage.imageIndex + 1;
@@ -45,7 +46,8 @@ class ShowImageSlider extends SwipeListener {
     public void onSwipeRight() {
         // Swiping right from index 0 wraps to the last index; for example, a list of 10 gives 9.
         if (showImage.imageIndex == 0) {
-            showImage.imageIndex = DesignApp.getImagesForCategory(DesignApp.currentCategory).size() - 1;
+            showImage.imageIndex =
+                    DesignApp.getImagesForCategory(DesignApp.currentCategory).size() - 1;
         } else {
             showImage.imageIndex = showImage.imageIndex - 1;
         }

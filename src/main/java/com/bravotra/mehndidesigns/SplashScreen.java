@@ -28,8 +28,8 @@ public class SplashScreen extends AppCompatActivity {
         Animation splashAnim = AnimationUtils.loadAnimation(this, R.anim.circle_rotate);
         splashImage.startAnimation(splashAnim);
 
-        // DesignApp.loadImageLists() runs before the timeout is posted, so it happens while the splash
-        // is on screen.
+        // DesignApp.loadImageLists() runs before the timeout is posted, so it happens while the
+        // splash is on screen.
         DesignApp.loadImageLists();
 
         splashHandler = new Handler();

@@ -40,7 +40,8 @@ public class TouchImageView extends AppCompatImageView {
         public boolean onScale(ScaleGestureDetector detector) {
             // start from the fitted picture the first time, then keep scaling the view's matrix
             Matrix matrix = new Matrix(getImageMatrix());
-            float factor = Math.max(1f / zoom, Math.min(detector.getScaleFactor(), MAX_ZOOM / zoom));
+            float factor = Math.max(1f / zoom,
+                    Math.min(detector.getScaleFactor(), MAX_ZOOM / zoom));
             zoom *= factor;
             matrix.postScale(factor, factor, detector.getFocusX(), detector.getFocusY());
             setScaleType(ScaleType.MATRIX);

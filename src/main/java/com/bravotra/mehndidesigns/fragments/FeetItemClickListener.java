@@ -22,8 +22,8 @@ class FeetItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         try {
-            // These run before the connectivity check, so DesignApp.currentCategory becomes "feet" even
-            // when the tap is refused.
+            // These run before the connectivity check, so DesignApp.currentCategory becomes "feet"
+            // even when the tap is refused.
             fragment.intent = new Intent(fragment.context, ShowImage.class);
             fragment.intent.putExtra("IMAGESTRING", position);
             DesignApp.currentCategory = "feet";

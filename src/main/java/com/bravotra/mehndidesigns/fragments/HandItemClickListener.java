@@ -22,7 +22,8 @@ class HandItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         try {
-            // Set before the check, so a refused tap still leaves DesignApp.currentCategory as "hand".
+            // Set before the check, so a refused tap still leaves DesignApp.currentCategory as
+            // "hand".
             fragment.intent = new Intent(fragment.context, ShowImage.class);
             fragment.intent.putExtra("IMAGESTRING", position);
             DesignApp.currentCategory = "hand";

@@ -22,8 +22,8 @@ class TattooItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         try {
-            // These run before the check, so even an offline tap overwrites DesignApp.currentCategory
-            // with "tattoo".
+            // These run before the check, so even an offline tap overwrites
+            // DesignApp.currentCategory with "tattoo".
             fragment.intent = new Intent(fragment.context, ShowImage.class);
             fragment.intent.putExtra("IMAGESTRING", position);
             DesignApp.currentCategory = "tattoo";

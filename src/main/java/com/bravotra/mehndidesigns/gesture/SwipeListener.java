@@ -35,7 +35,8 @@ public class SwipeListener implements View.OnTouchListener {
         public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
             float distanceX = e2.getX() - e1.getX();
             if (Math.abs(distanceX) < Math.abs(e2.getY() - e1.getY())
-                    || Math.abs(distanceX) < SWIPE_DISTANCE || Math.abs(velocityX) < SWIPE_VELOCITY) {
+                    || Math.abs(distanceX) < SWIPE_DISTANCE
+                    || Math.abs(velocityX) < SWIPE_VELOCITY) {
                 return false;
             }
             if (distanceX > 0) {
