@@ -32,7 +32,7 @@ public class ConnectivityChecker {
 
     /** The web address of this app's store page. */
     public static String getAppLink(Context context) {
-        return "https://play.google.com/store/apps/details?id=" + context.getPackageName();
+        return storePage(context.getPackageName());
     }
 
     public static String getShareLink(Context context) {
@@ -59,8 +59,11 @@ public class ConnectivityChecker {
             activity.startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("market://details?id=" + appId)));
         } catch (ActivityNotFoundException e) {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse("https://play.google.com/store/apps/details?id=" + appId)));
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(storePage(appId))));
         }
+    }
+
+    private static String storePage(String appId) {
+        return "https://play.google.com/store/apps/details?id=" + appId;
     }
 }
