@@ -239,6 +239,7 @@ public class HomeTest {
         assertEquals(1, banner.getChildCount());
         GridView grid = select.findViewById(R.id.gridView);
         assertEquals(DesignApp.handImages.size(), grid.getAdapter().getCount());
+        assertTrue(grid.getHeight() > 0);
         assertNull(started(select));
 
         grid.performItemClick(null, 9, 0); // online: the interstitial fails to load, then it opens

@@ -94,6 +94,8 @@ public class ViewerTest {
         assertSame(design.bitmap, ((BitmapDrawable) design.imageView.getDrawable()).getBitmap());
         assertSame(design.bitmap, design.pendingBitmap);
         assertFalse(design.getSupportActionBar().isShowing());
+        View menu = design.findViewById(R.id.menu); // the design and its menu are on screen
+        assertTrue(design.imageView.getHeight() > 0 && menu.getTop() >= 0);
 
         ShowImageOffline offline = bundled(5);
         assertSame(offline.bitmap, ((BitmapDrawable) offline.imageView.getDrawable()).getBitmap());
