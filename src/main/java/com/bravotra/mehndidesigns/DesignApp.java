@@ -82,7 +82,7 @@ public class DesignApp extends Application {
         // A null list for the category means there are no bundled drawables; the online URLs are
         // still added after it.
         if (ImageLists.imagesForCategory(category) != null) {
-            for (int i = 0; i < ImageLists.imagesForCategory(category).size() - 1; i++) {
+            for (int i = 0; i < ImageLists.imagesForCategory(category).size(); i++) {
                 imageURLs.add(getResourceUri(ImageLists.imagesForCategory(category).get(i)));
             }
         }

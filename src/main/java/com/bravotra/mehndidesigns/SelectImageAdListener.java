@@ -14,8 +14,8 @@ class SelectImageAdListener extends AdListener {
     public void onAdClosed() {
         super.onAdClosed();
 
-        // The chosen image opens whether the ad was closed or failed to load, so the selection
-        // always goes on.
+        // The chosen image opens whether the ad was closed, failed to load or loaded too late to
+        // be shown for the tap, so the selection always goes on.
         selectImage.postAdLoad();
 
         // A new request starts right after closing, so the next click may find an ad ready.
@@ -31,5 +31,7 @@ class SelectImageAdListener extends AdListener {
     }
 
     @Override
-    public void onAdLoaded() { }
+    public void onAdLoaded() {
+        selectImage.postAdLoad();
+    }
 }

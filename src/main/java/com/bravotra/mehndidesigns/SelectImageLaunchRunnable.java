@@ -9,9 +9,10 @@ class SelectImageLaunchRunnable implements Runnable {
 
     @Override
     public void run() {
-        // If no item has been picked yet, nothing is launched.
+        // Each pick is launched once: with none waiting, nothing is launched.
         if (selectImage.intent != null) {
             selectImage.startActivity(selectImage.intent);
+            selectImage.intent = null;
         }
 
         System.gc();

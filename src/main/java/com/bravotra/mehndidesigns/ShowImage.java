@@ -128,14 +128,19 @@ public class ShowImage extends AppCompatActivity {
 		} else {
 			fileName = DesignApp.getImagesForCategory(DesignApp.currentCategory).get(imageIndex);
 		}
-		Uri whatsAppUri;
+		String savedImage;
 		// An empty name would write a nameless file straight into the Pics folder, so "test" is
 		// used instead.
 		if (fileName != null && !fileName.equals("")) {
-			whatsAppUri = Uri.parse(saveBitmap(bitmap, fileName));
+			savedImage = saveBitmap(bitmap, fileName);
 		} else {
-			whatsAppUri = Uri.parse(saveBitmap(bitmap, "test"));
+			savedImage = saveBitmap(bitmap, "test");
 		}
+		// Nothing was written, so there is nothing to share.
+		if (savedImage == null) {
+			return;
+		}
+		Uri whatsAppUri = Uri.parse(savedImage);
 		Intent whatsappIntent = new Intent();
 		whatsappIntent.setAction("android.intent.action.SEND");
 		whatsappIntent.putExtra("android.intent.extra.TEXT",
@@ -208,8 +213,9 @@ public class ShowImage extends AppCompatActivity {
 		} else {
 			fileName = DesignApp.getImagesForCategory(DesignApp.currentCategory).get(imageIndex);
 		}
-		saveBitmap(bitmap, fileName + "");
-		showMessageDialog(getString(R.string.img_dnld), ShowImage.this);
+		if (saveBitmap(bitmap, fileName + "") != null) {
+			showMessageDialog(getString(R.string.img_dnld), ShowImage.this);
+		}
 	}
 
 	/**
@@ -457,8 +463,9 @@ public class ShowImage extends AppCompatActivity {
 			return;
 		}
 		fileName = DesignApp.getImagesForCategory(DesignApp.currentCategory).get(imageIndex);
-		this.saveBitmap(bitmap, fileName + "");
-		this.showMessageDialog(this.getString(R.string.img_dnld), ShowImage.this);
+		if (this.saveBitmap(bitmap, fileName + "") != null) {
+			this.showMessageDialog(this.getString(R.string.img_dnld), ShowImage.this);
+		}
 	}
 
 	/**
@@ -477,24 +484,29 @@ public class ShowImage extends AppCompatActivity {
 		this.pendingBitmap = bitmap;
 		String fileName111 = ShowImage.getPicsDirectory((Context) this) + "/" + this.fileName;
 		String imageUrl = "";
-		try {
-			this.progressDialog.show();
-			FileOutputStream out = new FileOutputStream(fileName111);
+		this.progressDialog.show();
+		try (FileOutputStream out = new FileOutputStream(fileName111)) {
 			// Quality 100 is the least lossy JPEG setting, so the file is as large as that format
 			// makes it.
 			this.pendingBitmap.compress(Bitmap.CompressFormat.JPEG, 100, (OutputStream) out);
 			out.flush();
-			out.close();
+		} catch (Exception e) {
+			// No bitmap yet, or the file can't be written: callers get null and report no save.
+			e.printStackTrace();
+			this.progressDialog.dismiss();
+			return null;
+		}
+		try {
 			// Also copies the file into the media store and returns its content URI as a string,
 			// or null when that fails.
 			imageUrl = MediaStore.Images.Media.insertImage(this.getContentResolver(), fileName111,
 					this.fileName, this.fileName);
-			this.progressDialog.dismiss();
 			MediaScannerConnection.scanFile((Context) this, new String[] { fileName111 }, null,
 					new ShowImageScanListener(this));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
+		this.progressDialog.dismiss();
 		// Callers get the content URI when one was made and the plain file path otherwise, so
 		// Uri.parse may see either form.
 		if (imageUrl == null || imageUrl == "") {

@@ -118,13 +118,18 @@ public class ShowImageOffline extends AppCompatActivity {
 		// No prefix handling is needed here, because saveBitmap appends ".jpg" itself. An entry
 		// printing as "42" is written to Pics/42.jpg.
 		fileName = ImageLists.offlineImages.get(imageIndex).toString();
-		Uri whatsAppUri;
+		String savedImage;
 		// An empty name falls back to "test", which becomes Pics/test.jpg.
 		if (fileName != null && !fileName.equals("")) {
-			whatsAppUri = Uri.parse(saveBitmap(bitmap, fileName));
+			savedImage = saveBitmap(bitmap, fileName);
 		} else {
-			whatsAppUri = Uri.parse(saveBitmap(bitmap, "test"));
+			savedImage = saveBitmap(bitmap, "test");
 		}
+		// Nothing was written, so there is nothing to share.
+		if (savedImage == null) {
+			return;
+		}
+		Uri whatsAppUri = Uri.parse(savedImage);
 		Intent whatsappIntent = new Intent();
 		whatsappIntent.setAction("android.intent.action.SEND");
 		whatsappIntent.putExtra("android.intent.extra.TEXT",
@@ -191,8 +196,9 @@ public class ShowImageOffline extends AppCompatActivity {
 			return;
 		}
 		fileName = ImageLists.offlineImages.get(imageIndex).toString();
-		saveBitmap(bitmap, fileName + "");
-		showMessageDialog(getString(R.string.img_dnld), ShowImageOffline.this);
+		if (saveBitmap(bitmap, fileName + "") != null) {
+			showMessageDialog(getString(R.string.img_dnld), ShowImageOffline.this);
+		}
 	}
 
 	/**
@@ -434,8 +440,9 @@ public class ShowImageOffline extends AppCompatActivity {
 			return;
 		}
 		fileName = ImageLists.offlineImages.get(imageIndex).toString();
-		saveBitmap(bitmap, fileName + "");
-		showMessageDialog(getString(R.string.img_dnld), ShowImageOffline.this);
+		if (saveBitmap(bitmap, fileName + "") != null) {
+			showMessageDialog(getString(R.string.img_dnld), ShowImageOffline.this);
+		}
 	}
 
 	/**
@@ -447,23 +454,28 @@ public class ShowImageOffline extends AppCompatActivity {
 		pendingBitmap = bitmap;
 		String fileName11 = getPicsDirectory((Context) this) + "/" + fileName + ".jpg";
 		String imageUrl = "";
-		try {
-			progressDialog.show();
-			FileOutputStream out = new FileOutputStream(fileName11);
+		progressDialog.show();
+		try (FileOutputStream out = new FileOutputStream(fileName11)) {
 			// Quality 100 is the least lossy JPEG setting.
 			pendingBitmap.compress(Bitmap.CompressFormat.JPEG, 100, (OutputStream) out);
 			out.flush();
-			out.close();
+		} catch (Exception e) {
+			// No bitmap yet, or the file can't be written: callers get null and report no save.
+			e.printStackTrace();
+			progressDialog.dismiss();
+			return null;
+		}
+		try {
 			// Also adds the image to the media store; the result is its content URI as a string,
 			// or null.
 			imageUrl = MediaStore.Images.Media.insertImage(getContentResolver(), fileName11, fileName,
 					fileName);
-			progressDialog.dismiss();
 			MediaScannerConnection.scanFile((Context) this, new String[] { fileName11 }, null,
 					new ShowImageOfflineScanListener(this));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
+		progressDialog.dismiss();
 		// Falls back to the file path when no content URI was produced.
 		if (imageUrl == null || imageUrl == "") {
 			return fileName11;

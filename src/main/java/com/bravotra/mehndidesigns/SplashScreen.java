@@ -38,4 +38,18 @@ public class SplashScreen extends AppCompatActivity {
         // activity.
         splashHandler.postDelayed(splashRunnable, 3000);
     }
+
+    @Override
+    protected void onStop() {
+        // Leaving the splash before its 3 s drops the pending task, so nothing opens behind the
+        // user's back; onRestart posts it again.
+        splashHandler.removeCallbacks(splashRunnable);
+        super.onStop();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        splashHandler.postDelayed(splashRunnable, 3000);
+    }
 }

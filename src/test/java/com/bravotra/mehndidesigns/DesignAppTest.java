@@ -37,7 +37,8 @@ public class DesignAppTest {
         int bundled = feet.size() - 65; // online: feet0.jpg to feet64.jpg
         assertEquals("android.resource://com.bravotra.mehndidesigns/" + R.drawable.feet0,
                 feet.get(0));
-        assertTrue(feet.get(bundled - 1).startsWith("android.resource://"));
+        assertEquals("android.resource://com.bravotra.mehndidesigns/" + R.drawable.feet9,
+                feet.get(bundled - 1)); // the last bundled design is listed too
         assertEquals("http://www.design-images.example/mehndi/feet/feet0.jpg", feet.get(bundled));
         assertEquals("http://www.design-images.example/mehndi/feet/feet64.jpg",
                 feet.get(feet.size() - 1));

@@ -249,5 +249,13 @@ public class HomeTest {
         Robo.setOnline(false);
         grid.performItemClick(null, 4, 0);
         assertEquals(4, started(select).getIntExtra("IMAGESTRING", -1));
+
+        // a pick whose interstitial then fills opens at once, and only once
+        select.intent = new Intent(select, ShowImage.class);
+        SelectImageAdListener ad = new SelectImageAdListener(select);
+        ad.onAdLoaded();
+        assertEquals(ShowImage.class.getName(), started(select).getComponent().getClassName());
+        ad.onAdFailedToLoad(3);
+        assertNull(started(select));
     }
 }

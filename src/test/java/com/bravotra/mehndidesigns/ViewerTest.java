@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
@@ -90,7 +91,7 @@ public class ViewerTest {
 
     @Test
     public void opensTheDesignAtItsIndexWithTheBarHidden() throws Exception {
-        ShowImage design = online(10); // the first online bridal design, from the image host
+        ShowImage design = online(11); // the first online bridal design, from the image host
         assertSame(design.bitmap, ((BitmapDrawable) design.imageView.getDrawable()).getBitmap());
         assertSame(design.bitmap, design.pendingBitmap);
         assertFalse(design.getSupportActionBar().isShowing());
@@ -196,7 +197,7 @@ public class ViewerTest {
 
     @Test
     public void saveAsksForStorageThenWritesTheDesignUnderItsName() throws Exception {
-        ShowImage online = online(10);
+        ShowImage online = online(11);
         ShowImageOffline offline = bundled(3);
         Object[][] cases = {{online, "bridal0.jpg"}, {offline, R.drawable.offline3 + ".jpg"}};
         for (Object[] c : cases) {
@@ -218,6 +219,25 @@ public class ViewerTest {
         online.findViewById(R.id.save).performClick();
         String entry = DesignApp.bridalImages.get(2);
         assertTrue(saved(online, entry.substring(entry.lastIndexOf('/') + 1) + ".jpg").exists());
+    }
+
+    @Test
+    public void aFailedWriteShowsNoSuccessAndSharesNothing() throws Exception {
+        ShowImage online = online(11);
+        shadowOf(online.getApplication()).grantPermissions(STORAGE);
+        Object[][] cases = {{online, "bridal0.jpg"}, {bundled(3), R.drawable.offline3 + ".jpg"}};
+        for (Object[] c : cases) {
+            AppCompatActivity viewer = (AppCompatActivity) c[0];
+            File file = saved(viewer, (String) c[1]);
+            file.delete();
+            assertTrue(file.mkdir()); // a folder stands where the design's file would go
+            viewer.findViewById(R.id.save).performClick();
+            AlertDialog last = ShadowAlertDialog.getLatestAlertDialog();
+            assertTrue(last instanceof ProgressDialog && !last.isShowing());
+            viewer.findViewById(R.id.share).performClick();
+            assertNull(shadowOf(viewer).getNextStartedActivity());
+            file.delete();
+        }
     }
 
     @Test
