@@ -15,9 +15,9 @@ public class CustomImageView extends AppCompatImageView {
     }
 
     @Override
-    protected void onMeasure(int i, int i2) {
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // The super call has to run first so that getMeasuredWidth() returns this pass's width.
-        super.onMeasure(i, i2);
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // keep the view square, using the measured width for both sides
         setMeasuredDimension(getMeasuredWidth(), getMeasuredWidth());
 

@@ -39,7 +39,7 @@ class ShowImageSlider extends SwipeListener {
             showImage.pressCount = 0;
         }
 
-        showImage.imageView.d();
+        showImage.imageView.resetZoom();
     }
 
     @Override
@@ -67,6 +67,6 @@ class ShowImageSlider extends SwipeListener {
             showImage.pressCount = 0;
         }
 
-        showImage.imageView.d();
+        showImage.imageView.resetZoom();
     }
 }

@@ -38,7 +38,7 @@ class SlideNavigator extends SwipeListener {
             // The reset to 0 means the next ad check comes after another 7 swipes.
             offline.pressCount = 0;
         }
-        offline.imageView.d();
+        offline.imageView.resetZoom();
     }
 
     @Override
@@ -61,6 +61,6 @@ class SlideNavigator extends SwipeListener {
             }
             offline.pressCount = 0;
         }
-        offline.imageView.d();
+        offline.imageView.resetZoom();
     }
 }

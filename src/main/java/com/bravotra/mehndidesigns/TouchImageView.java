@@ -30,7 +30,7 @@ public class TouchImageView extends AppCompatImageView {
     }
 
     /** Resets the zoom: the whole design shows, fitted to the view. */
-    public void d() {
+    public void resetZoom() {
         zoom = 1f;
         setScaleType(ScaleType.FIT_CENTER);
     }
