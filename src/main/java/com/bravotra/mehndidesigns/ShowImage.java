@@ -76,9 +76,9 @@ public class ShowImage extends AppCompatActivity {
 	 * have run, as onCreate ensures. An index outside that list throws here.
 	 */
 	private void loadImage(int imageIndex) {
-		RequestBuilder<Bitmap> imageIndexg = Glide.with(this).asBitmap();
-		imageIndexg.load(DesignApp.getImagesForCategory(DesignApp.currentCategory).get(imageIndex));
-		imageIndexg.apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE))
+		RequestBuilder<Bitmap> request = Glide.with(this).asBitmap();
+		request.load(DesignApp.getImagesForCategory(DesignApp.currentCategory).get(imageIndex));
+		request.apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE))
 				.into(new ShowImageBitmapTarget(this));
 
 	}
@@ -473,8 +473,8 @@ public class ShowImage extends AppCompatActivity {
 	 * since both prefixes are stripped here. A remote entry ending in the current category, "/"
 	 * and "d1.jpg" becomes "d1.jpg".
 	 */
-	private String saveBitmap(Bitmap bitmap, String fileName11) {
-		this.fileName = fileName11;
+	private String saveBitmap(Bitmap bitmap, String name) {
+		this.fileName = name;
 		// Turn a resource or remote image address into a plain file name
 		if (this.fileName.contains("android.resource://com.bravotra.mehndidesigns/")) {
 			this.fileName = this.fileName.replace("android.resource://com.bravotra.mehndidesigns/", "").concat(".jpg");
@@ -482,10 +482,10 @@ public class ShowImage extends AppCompatActivity {
 			this.fileName = this.fileName.replace(DesignApp.imageFolder(DesignApp.currentCategory), "");
 		}
 		this.pendingBitmap = bitmap;
-		String fileName111 = ShowImage.getPicsDirectory((Context) this) + "/" + this.fileName;
+		String filePath = ShowImage.getPicsDirectory((Context) this) + "/" + this.fileName;
 		String imageUrl = "";
 		this.progressDialog.show();
-		try (FileOutputStream out = new FileOutputStream(fileName111)) {
+		try (FileOutputStream out = new FileOutputStream(filePath)) {
 			// Quality 100 is the least lossy JPEG setting, so the file is as large as that format
 			// makes it.
 			this.pendingBitmap.compress(Bitmap.CompressFormat.JPEG, 100, (OutputStream) out);
@@ -499,9 +499,9 @@ public class ShowImage extends AppCompatActivity {
 		try {
 			// Also copies the file into the media store and returns its content URI as a string,
 			// or null when that fails.
-			imageUrl = MediaStore.Images.Media.insertImage(this.getContentResolver(), fileName111,
+			imageUrl = MediaStore.Images.Media.insertImage(this.getContentResolver(), filePath,
 					this.fileName, this.fileName);
-			MediaScannerConnection.scanFile((Context) this, new String[] { fileName111 }, null,
+			MediaScannerConnection.scanFile((Context) this, new String[] { filePath }, null,
 					new ShowImageScanListener(this));
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -510,7 +510,7 @@ public class ShowImage extends AppCompatActivity {
 		// Callers get the content URI when one was made and the plain file path otherwise, so
 		// Uri.parse may see either form.
 		if (imageUrl == null || imageUrl == "") {
-			return fileName111;
+			return filePath;
 		}
 		return imageUrl;
 	}

@@ -76,8 +76,8 @@ public class ShowImageOffline extends AppCompatActivity {
 	 * that list throws here.
 	 */
 	private void loadImage(int imageIndex) {
-		RequestBuilder<Bitmap> imageIndexg = Glide.with(this).asBitmap();
-		imageIndexg.load(ImageLists.offlineImages.get(imageIndex))
+		RequestBuilder<Bitmap> request = Glide.with(this).asBitmap();
+		request.load(ImageLists.offlineImages.get(imageIndex))
 				.apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE))
 				.into(new BitmapTarget(this));
 
@@ -449,13 +449,13 @@ public class ShowImageOffline extends AppCompatActivity {
 	 * Always appends ".jpg", so callers pass the bare entry text. Passing a name that already ends
 	 * in ".jpg" would produce "x.jpg.jpg".
 	 */
-	private String saveBitmap(Bitmap bitmap, String fileName111) {
-		fileName = fileName111;
+	private String saveBitmap(Bitmap bitmap, String name) {
+		fileName = name;
 		pendingBitmap = bitmap;
-		String fileName11 = getPicsDirectory((Context) this) + "/" + fileName + ".jpg";
+		String filePath = getPicsDirectory((Context) this) + "/" + fileName + ".jpg";
 		String imageUrl = "";
 		progressDialog.show();
-		try (FileOutputStream out = new FileOutputStream(fileName11)) {
+		try (FileOutputStream out = new FileOutputStream(filePath)) {
 			// Quality 100 is the least lossy JPEG setting.
 			pendingBitmap.compress(Bitmap.CompressFormat.JPEG, 100, (OutputStream) out);
 			out.flush();
@@ -468,9 +468,9 @@ public class ShowImageOffline extends AppCompatActivity {
 		try {
 			// Also adds the image to the media store; the result is its content URI as a string,
 			// or null.
-			imageUrl = MediaStore.Images.Media.insertImage(getContentResolver(), fileName11, fileName,
+			imageUrl = MediaStore.Images.Media.insertImage(getContentResolver(), filePath, fileName,
 					fileName);
-			MediaScannerConnection.scanFile((Context) this, new String[] { fileName11 }, null,
+			MediaScannerConnection.scanFile((Context) this, new String[] { filePath }, null,
 					new ShowImageOfflineScanListener(this));
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -478,7 +478,7 @@ public class ShowImageOffline extends AppCompatActivity {
 		progressDialog.dismiss();
 		// Falls back to the file path when no content URI was produced.
 		if (imageUrl == null || imageUrl == "") {
-			return fileName11;
+			return filePath;
 		}
 		return imageUrl;
 	}
