@@ -302,7 +302,7 @@ public class ShowImage extends AppCompatActivity {
 		this.actionMenu = (FloatingActionMenu) this.findViewById(R.id.menu);
 		this.saveButton = (FloatingActionButton) this.findViewById(R.id.save);
 		this.shareButton = (FloatingActionButton) this.findViewById(R.id.share);
-		this.imageView.setOnClickListener((OnClickListener) new ShowImageFabClickListener(this));
+		this.imageView.setOnClickListener((OnClickListener) new ShowImageMenuToggleClickListener(this));
 		this.loadImageAndButtons(this.imageIndex);
 		this.imageView.setOnTouchListener((OnTouchListener) new ShowImageSlider(this, (Context) this));
 
@@ -441,8 +441,8 @@ public class ShowImage extends AppCompatActivity {
 	final void loadImageAndButtons(int imageIndex) {
 		try {
 			this.loadImage(imageIndex);
-			this.saveButton.setOnClickListener((OnClickListener) new ShowImageImageClickListener(this));
-			this.shareButton.setOnClickListener((OnClickListener) new ShowImageActionClickListener(this));
+			this.saveButton.setOnClickListener((OnClickListener) new ShowImageSaveClickListener(this));
+			this.shareButton.setOnClickListener((OnClickListener) new ShowImageShareClickListener(this));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -179,7 +179,7 @@ public class ShowImageOffline extends AppCompatActivity {
 		dialog.setContentView(R.layout.privacy_policy);
 		dialog.getWindow().setGravity(Gravity.CENTER);
 		Button dialogButton = (Button) dialog.findViewById(R.id.btnOk);
-		dialogButton.setOnClickListener(new DialogDismissClickListener2(this, dialog));
+		dialogButton.setOnClickListener(new ShowImageOfflineDialogCancelListener(this, dialog));
 
 		dialog.show();
 
@@ -418,8 +418,8 @@ public class ShowImageOffline extends AppCompatActivity {
 	final void loadImageAndButtons(int imageIndex) {
 		try {
 			this.loadImage(imageIndex);
-			saveButton.setOnClickListener((OnClickListener) new ImageClickListener(this));
-			shareButton.setOnClickListener((OnClickListener) new ActionClickListener(this));
+			saveButton.setOnClickListener((OnClickListener) new SaveClickListener(this));
+			shareButton.setOnClickListener((OnClickListener) new ShareClickListener(this));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -2,10 +2,10 @@ package com.bravotra.mehndidesigns;
 
 import android.view.View;
 
-class ActionClickListener implements View.OnClickListener {
+class ShareClickListener implements View.OnClickListener {
     final ShowImageOffline offline;
 
-    ActionClickListener(ShowImageOffline offline) {
+    ShareClickListener(ShowImageOffline offline) {
         this.offline = offline;
     }
 

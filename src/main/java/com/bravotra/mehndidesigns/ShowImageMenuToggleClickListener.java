@@ -2,10 +2,10 @@ package com.bravotra.mehndidesigns;
 
 import android.view.View;
 
-class ShowImageFabClickListener implements View.OnClickListener {
+class ShowImageMenuToggleClickListener implements View.OnClickListener {
     final ShowImage showImage;
 
-    ShowImageFabClickListener(ShowImage showImage) {
+    ShowImageMenuToggleClickListener(ShowImage showImage) {
         this.showImage = showImage;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards every click to ShowImage.shareWithPermissionCheck; the view is ignored.
  */
-class ShowImageActionClickListener implements View.OnClickListener {
+class ShowImageShareClickListener implements View.OnClickListener {
     final ShowImage showImage;
 
-    ShowImageActionClickListener(ShowImage showImage) {
+    ShowImageShareClickListener(ShowImage showImage) {
         this.showImage = showImage;
     }
 

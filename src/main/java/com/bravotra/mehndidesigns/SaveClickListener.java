@@ -2,10 +2,10 @@ package com.bravotra.mehndidesigns;
 
 import android.view.View;
 
-class ImageClickListener implements View.OnClickListener {
+class SaveClickListener implements View.OnClickListener {
     final ShowImageOffline offline;
 
-    ImageClickListener(ShowImageOffline offline) {
+    SaveClickListener(ShowImageOffline offline) {
         this.offline = offline;
     }
 

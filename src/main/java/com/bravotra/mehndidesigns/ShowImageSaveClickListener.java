@@ -2,10 +2,10 @@ package com.bravotra.mehndidesigns;
 
 import android.view.View;
 
-class ShowImageImageClickListener implements View.OnClickListener {
+class ShowImageSaveClickListener implements View.OnClickListener {
     final ShowImage showImage;
 
-    ShowImageImageClickListener(ShowImage showImage) {
+    ShowImageSaveClickListener(ShowImage showImage) {
         this.showImage = showImage;
     }
 

@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * Closes the dialog it was built with; the activity reference is not read by this class.
  */
-class DialogDismissClickListener2 implements View.OnClickListener {
+class ShowImageOfflineDialogCancelListener implements View.OnClickListener {
     final ShowImageOffline offline;
     final Dialog dialog;
 
-    DialogDismissClickListener2(ShowImageOffline offline, Dialog dialog) {
+    ShowImageOfflineDialogCancelListener(ShowImageOffline offline, Dialog dialog) {
         this.offline = offline;
         this.dialog = dialog;
     }
