@@ -112,7 +112,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        Toolbar tb = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar tb = findViewById(R.id.toolbar);
         tb.setTitle("");
         setSupportActionBar(tb);
         MobileAds.initialize(this, new MainAdInitListener(this));
@@ -125,10 +125,10 @@ public class MainActivity extends AppCompatActivity {
         app.loadImageLists();
         LinearLayout linearLayout = findViewById(R.id.adView);
         linearLayout.setOnClickListener(new MainButtonClickListener(this));
-        TextView tv_view = (TextView) findViewById(R.id.adText);
-        Button btn_install = (Button) findViewById(R.id.btn_install);
+        TextView tv_view = findViewById(R.id.adText);
+        Button btn_install = findViewById(R.id.btn_install);
         btn_install.setOnClickListener(new MainSecondButtonClickListener(this));
-        Animation animation = new AlphaAnimation((float) 0.0, 1); // blink the install button
+        Animation animation = new AlphaAnimation(0.0f, 1); // blink the install button
         animation.setDuration(500);
         animation.setStartOffset(20);
         animation.setRepeatMode(Animation.REVERSE);
@@ -146,7 +146,7 @@ public class MainActivity extends AppCompatActivity {
         }
 
         MobileAds.initialize(getApplicationContext(), getString(R.string.app_id));
-        pager = (ViewPager) findViewById(R.id.pager);
+        pager = findViewById(R.id.pager);
 
         final PagerTitleStrip titleStrip = findViewById(R.id.pager_title_strip);
 

@@ -98,7 +98,7 @@ public class SelectImage extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select_image);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.my_toolbar);
+        Toolbar toolbar = findViewById(R.id.my_toolbar);
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
@@ -109,7 +109,7 @@ public class SelectImage extends AppCompatActivity {
         }
         MobileAds.initialize(getApplicationContext(), getString(R.string.app_id));
         loadInterstitialAd();
-        adContainer = (FrameLayout) findViewById(R.id.adView);
+        adContainer = findViewById(R.id.adView);
 
         // Any earlier banner is removed and destroyed before a new one is added, so repeated setup
         // does not stack banners in the container.
@@ -127,7 +127,7 @@ public class SelectImage extends AppCompatActivity {
         loadBannerAd();
 
         app = (DesignApp) getApplication();
-        gridView = (GridView) findViewById(R.id.gridView);
+        gridView = findViewById(R.id.gridView);
         gridView.setAdapter(new UrlGridAdapter(this, DesignApp.currentCategory));
         gridView.setOnItemClickListener(new SelectImageItemClickListener(this));
     }

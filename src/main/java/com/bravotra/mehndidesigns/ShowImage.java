@@ -1,6 +1,5 @@
 package com.bravotra.mehndidesigns;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -19,8 +18,6 @@ import android.view.Display;
 import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
-import android.view.View.OnClickListener;
-import android.view.View.OnTouchListener;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -48,7 +45,6 @@ import com.bravotra.mehndidesigns.prefs.ConnectivityChecker;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.OutputStream;
 
 /**
  * Full-screen viewer for one image of the current category, with save and share actions plus
@@ -153,7 +149,7 @@ public class ShowImage extends AppCompatActivity {
 		try {
 			startActivity(Intent.createChooser(whatsappIntent, "send"));
 		} catch (ActivityNotFoundException activityNotFoundException) {
-			Toast.makeText((Context) this, (CharSequence) "Sharing Client not installed", (int) 0).show();
+			Toast.makeText(this, "Sharing Client not installed", Toast.LENGTH_SHORT).show();
 		}
 	}
 
@@ -188,7 +184,7 @@ public class ShowImage extends AppCompatActivity {
 		dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.privacy_policy);
 		dialog.getWindow().setGravity(Gravity.CENTER);
-		Button dialogButton = (Button) dialog.findViewById(R.id.btnOk);
+		Button dialogButton = dialog.findViewById(R.id.btnOk);
 		dialogButton.setOnClickListener(new ShowImageDialogCancelListener(this, dialog));
 
 		dialog.show();
@@ -202,7 +198,7 @@ public class ShowImage extends AppCompatActivity {
 	 */
 	public void saveImage() {
 		if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-			ActivityCompat.requestPermissions((Activity) this, (String[]) new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" },
+			ActivityCompat.requestPermissions(this, new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" },
 					1);
 			return;
 		}
@@ -225,7 +221,7 @@ public class ShowImage extends AppCompatActivity {
 	public void shareWithPermissionCheck() {
 		if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
 
-			c mAlertDialog = new c((Context) this);
+			c mAlertDialog = new c(this);
 			mAlertDialog.f(R.color.black);
 			mAlertDialog.i(R.color.black);
 			mAlertDialog.c(R.drawable.info);
@@ -268,9 +264,9 @@ public class ShowImage extends AppCompatActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_show_image);
-		Toolbar toolbar = (Toolbar) this.findViewById(R.id.my_toolbar);
-		toolbar.setTitle((CharSequence) "");
-		toolbar.setOnClickListener((OnClickListener) new ShowImageNoOpClickListener(this));
+		Toolbar toolbar = this.findViewById(R.id.my_toolbar);
+		toolbar.setTitle("");
+		toolbar.setOnClickListener(new ShowImageNoOpClickListener(this));
 		setSupportActionBar(toolbar);
 		this.actionBar = getSupportActionBar();
 		if (this.actionBar != null) {
@@ -279,10 +275,10 @@ public class ShowImage extends AppCompatActivity {
 			int n = ContextCompat.getColor(this, R.color.colorPrimary);
 			actionBar.setBackgroundDrawable(new ColorDrawable(n));
 		}
-		this.titleView = (TextView) this.findViewById(R.id.toolbar_title);
-		this.titleView.setText((CharSequence) this.getString(R.string.app_name));
+		this.titleView = this.findViewById(R.id.toolbar_title);
+		this.titleView.setText(this.getString(R.string.app_name));
 		// adView has to be looked up before loadBanner, which uses it.
-		this.adView = (AdView) this.findViewById(R.id.adView);
+		this.adView = this.findViewById(R.id.adView);
 		this.loadBanner();
 		this.loadInterstitial();
 
@@ -291,20 +287,20 @@ public class ShowImage extends AppCompatActivity {
 		DesignApp.loadImageLists();
 
 		// Created before any listener can reach saveBitmap, which shows and dismisses it.
-		this.progressDialog = new ProgressDialog((Context) this);
+		this.progressDialog = new ProgressDialog(this);
 		Intent intent = this.getIntent();
 
 		// Without the extra, the first image (index 0) is shown.
 		this.imageIndex = intent.getIntExtra("IMAGESTRING", 0);
 
-		ShowImage.readScreenSize((Context) this);
-		this.imageView = (TouchImageView) this.findViewById(R.id.ivProfilePic);
-		this.actionMenu = (FloatingActionMenu) this.findViewById(R.id.menu);
-		this.saveButton = (FloatingActionButton) this.findViewById(R.id.save);
-		this.shareButton = (FloatingActionButton) this.findViewById(R.id.share);
-		this.imageView.setOnClickListener((OnClickListener) new ShowImageMenuToggleClickListener(this));
+		ShowImage.readScreenSize(this);
+		this.imageView = this.findViewById(R.id.ivProfilePic);
+		this.actionMenu = this.findViewById(R.id.menu);
+		this.saveButton = this.findViewById(R.id.save);
+		this.shareButton = this.findViewById(R.id.share);
+		this.imageView.setOnClickListener(new ShowImageMenuToggleClickListener(this));
 		this.loadImageAndButtons(this.imageIndex);
-		this.imageView.setOnTouchListener((OnTouchListener) new ShowImageSlider(this, (Context) this));
+		this.imageView.setOnTouchListener(new ShowImageSlider(this, this));
 
 	}
 
@@ -340,7 +336,7 @@ public class ShowImage extends AppCompatActivity {
 				startActivity(whatsappIntent);
 				return true;
 			} catch (ActivityNotFoundException activityNotFoundException) {
-				Toast.makeText((Context) this, (CharSequence) "Whatsapp have not been installed.", (int) 0)
+				Toast.makeText(this, "Whatsapp have not been installed.", Toast.LENGTH_SHORT)
 						.show();
 				return true;
 			}
@@ -351,7 +347,7 @@ public class ShowImage extends AppCompatActivity {
 		}
 		case R.id.feedback: {
 			Intent feedback = new Intent("android.intent.action.SENDTO",
-					Uri.fromParts("mailto", (String) "support@appmaker.example", null));
+					Uri.fromParts("mailto", "support@appmaker.example", null));
 			feedback.putExtra("android.intent.extra.SUBJECT", "Mehndi Design 2019 HD");
 			feedback.putExtra("android.intent.extra.TEXT", "Hi Appmaker team,");
 			feedback.putExtra("android.intent.extra.EMAIL", new String[] { "support@appmaker.example" });
@@ -360,7 +356,7 @@ public class ShowImage extends AppCompatActivity {
 				return true;
 			} catch (ActivityNotFoundException e) {
 				e.printStackTrace();
-				Toast.makeText((Context) this, (CharSequence) "There are no email clients installed.", (int) 0)
+				Toast.makeText(this, "There are no email clients installed.", Toast.LENGTH_SHORT)
 						.show();
 				return true;
 			}
@@ -441,8 +437,8 @@ public class ShowImage extends AppCompatActivity {
 	final void loadImageAndButtons(int imageIndex) {
 		try {
 			this.loadImage(imageIndex);
-			this.saveButton.setOnClickListener((OnClickListener) new ShowImageSaveClickListener(this));
-			this.shareButton.setOnClickListener((OnClickListener) new ShowImageShareClickListener(this));
+			this.saveButton.setOnClickListener(new ShowImageSaveClickListener(this));
+			this.shareButton.setOnClickListener(new ShowImageShareClickListener(this));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -453,7 +449,7 @@ public class ShowImage extends AppCompatActivity {
 	 */
 	public void saveImageAt(int imageIndex) {
 		if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-			c mAlertDialog = new c((Context) this);
+			c mAlertDialog = new c(this);
 			mAlertDialog.f(R.color.black);
 			mAlertDialog.i(R.color.black);
 			mAlertDialog.c(R.drawable.info);
@@ -482,13 +478,13 @@ public class ShowImage extends AppCompatActivity {
 			this.fileName = this.fileName.replace(DesignApp.imageFolder(DesignApp.currentCategory), "");
 		}
 		this.pendingBitmap = bitmap;
-		String filePath = ShowImage.getPicsDirectory((Context) this) + "/" + this.fileName;
+		String filePath = ShowImage.getPicsDirectory(this) + "/" + this.fileName;
 		String imageUrl = "";
 		this.progressDialog.show();
 		try (FileOutputStream out = new FileOutputStream(filePath)) {
 			// Quality 100 is the least lossy JPEG setting, so the file is as large as that format
 			// makes it.
-			this.pendingBitmap.compress(Bitmap.CompressFormat.JPEG, 100, (OutputStream) out);
+			this.pendingBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
 			out.flush();
 		} catch (Exception e) {
 			// No bitmap yet, or the file can't be written: callers get null and report no save.
@@ -501,7 +497,7 @@ public class ShowImage extends AppCompatActivity {
 			// or null when that fails.
 			imageUrl = MediaStore.Images.Media.insertImage(this.getContentResolver(), filePath,
 					this.fileName, this.fileName);
-			MediaScannerConnection.scanFile((Context) this, new String[] { filePath }, null,
+			MediaScannerConnection.scanFile(this, new String[] { filePath }, null,
 					new ShowImageScanListener(this));
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -542,8 +538,8 @@ public class ShowImage extends AppCompatActivity {
 		if (message.equals(this.getResources().getString(R.string.no_internet))) {
 			alertDialog.setIcon(R.drawable.internet);
 		}
-		alertDialog.setTitle((CharSequence) this.getResources().getString(R.string.app_name));
-		alertDialog.setMessage((CharSequence) message);
+		alertDialog.setTitle(this.getResources().getString(R.string.app_name));
+		alertDialog.setMessage(message);
 		alertDialog.setCancelable(true);
 		alertDialog.setButton(-3,
 				this.getResources().getString(R.string.btn_ok), new ShowImageDialogDismissListener(this));

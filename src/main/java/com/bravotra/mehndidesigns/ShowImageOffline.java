@@ -1,6 +1,5 @@
 package com.bravotra.mehndidesigns;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -19,8 +18,6 @@ import android.view.Display;
 import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
-import android.view.View.OnClickListener;
-import android.view.View.OnTouchListener;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -49,7 +46,6 @@ import com.bravotra.mehndidesigns.prefs.ConnectivityChecker;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.OutputStream;
 
 /**
  * Viewer for the offline image list, with the same save, share and ad handling as the online
@@ -142,7 +138,7 @@ public class ShowImageOffline extends AppCompatActivity {
 		try {
 			startActivity(Intent.createChooser(whatsappIntent, "send"));
 		} catch (ActivityNotFoundException activityNotFoundException) {
-			Toast.makeText((Context) this, (CharSequence) "Sharing Client not installed", (int) 0)
+			Toast.makeText(this, "Sharing Client not installed", Toast.LENGTH_SHORT)
 					.show();
 		}
 	}
@@ -178,7 +174,7 @@ public class ShowImageOffline extends AppCompatActivity {
 		dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.privacy_policy);
 		dialog.getWindow().setGravity(Gravity.CENTER);
-		Button dialogButton = (Button) dialog.findViewById(R.id.btnOk);
+		Button dialogButton = dialog.findViewById(R.id.btnOk);
 		dialogButton.setOnClickListener(new ShowImageOfflineDialogCancelListener(this, dialog));
 
 		dialog.show();
@@ -191,7 +187,7 @@ public class ShowImageOffline extends AppCompatActivity {
 	 */
 	public void saveImage() {
 		if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-			ActivityCompat.requestPermissions((Activity) this, (String[]) new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" },
+			ActivityCompat.requestPermissions(this, new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" },
 					1);
 			return;
 		}
@@ -208,7 +204,7 @@ public class ShowImageOffline extends AppCompatActivity {
 	public void shareWithPermissionCheck() {
 		if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
 
-			c mAlertDialog = new c((Context) this);
+			c mAlertDialog = new c(this);
 			mAlertDialog.f(R.color.black);
 			mAlertDialog.i(R.color.black);
 			mAlertDialog.c(R.drawable.info);
@@ -251,9 +247,9 @@ public class ShowImageOffline extends AppCompatActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_show_image);
-		Toolbar toolbar = (Toolbar) this.findViewById(R.id.my_toolbar);
-		toolbar.setTitle((CharSequence) "");
-		toolbar.setOnClickListener((OnClickListener) new NoOpClickListener(this));
+		Toolbar toolbar = this.findViewById(R.id.my_toolbar);
+		toolbar.setTitle("");
+		toolbar.setOnClickListener(new NoOpClickListener(this));
 		setSupportActionBar(toolbar);
 		this.actionBar = getSupportActionBar();
 		if (actionBar != null) {
@@ -262,30 +258,30 @@ public class ShowImageOffline extends AppCompatActivity {
 			int n = ContextCompat.getColor(this, R.color.colorPrimary);
 			actionBar.setBackgroundDrawable(new ColorDrawable(n));
 		}
-		titleView = (TextView) this.findViewById(R.id.toolbar_title);
-		titleView.setText((CharSequence) this.getString(R.string.app_name));
+		titleView = this.findViewById(R.id.toolbar_title);
+		titleView.setText(this.getString(R.string.app_name));
 		// Must be found before loadBanner, which calls it.
-		adView = (AdView) this.findViewById(R.id.adView);
+		adView = this.findViewById(R.id.adView);
 		this.loadBanner();
 		this.loadInterstitial();
 
 		this.app = (DesignApp) this.getApplication();
 
 		// Created before any save can show it.
-		progressDialog = new ProgressDialog((Context) this);
+		progressDialog = new ProgressDialog(this);
 		Intent intent = this.getIntent();
 
 		// A missing extra shows index 0.
 		imageIndex = intent.getIntExtra("IMAGESTRING", 0);
 
-		readScreenSize((Context) this);
-		imageView = (TouchImageView) this.findViewById(R.id.ivProfilePic);
-		actionMenu = (FloatingActionMenu) this.findViewById(R.id.menu);
-		saveButton = (FloatingActionButton) this.findViewById(R.id.save);
-		shareButton = (FloatingActionButton) this.findViewById(R.id.share);
-		imageView.setOnClickListener((OnClickListener) new MenuToggleClickListener(this));
+		readScreenSize(this);
+		imageView = this.findViewById(R.id.ivProfilePic);
+		actionMenu = this.findViewById(R.id.menu);
+		saveButton = this.findViewById(R.id.save);
+		shareButton = this.findViewById(R.id.share);
+		imageView.setOnClickListener(new MenuToggleClickListener(this));
 		this.loadImageAndButtons(imageIndex);
-		imageView.setOnTouchListener((OnTouchListener) new SlideNavigator(this, (Context) this));
+		imageView.setOnTouchListener(new SlideNavigator(this, this));
 
 	}
 
@@ -317,7 +313,7 @@ public class ShowImageOffline extends AppCompatActivity {
 				startActivity(whatsappIntent);
 				return true;
 			} catch (ActivityNotFoundException activityNotFoundException) {
-				Toast.makeText((Context) this, (CharSequence) "Whatsapp have not been installed.", (int) 0)
+				Toast.makeText(this, "Whatsapp have not been installed.", Toast.LENGTH_SHORT)
 						.show();
 				return true;
 			}
@@ -328,7 +324,7 @@ public class ShowImageOffline extends AppCompatActivity {
 		}
 		case R.id.feedback: {
 			Intent feedback = new Intent("android.intent.action.SENDTO",
-					Uri.fromParts("mailto", (String) "support@appmaker.example", null));
+					Uri.fromParts("mailto", "support@appmaker.example", null));
 			feedback.putExtra("android.intent.extra.SUBJECT", "Mehndi Design 2019 HD");
 			feedback.putExtra("android.intent.extra.TEXT", "Hi Appmaker team,");
 			feedback.putExtra("android.intent.extra.EMAIL", new String[] { "support@appmaker.example" });
@@ -337,7 +333,7 @@ public class ShowImageOffline extends AppCompatActivity {
 				return true;
 			} catch (ActivityNotFoundException e) {
 				e.printStackTrace();
-				Toast.makeText((Context) this, (CharSequence) "There are no email clients installed.", (int) 0)
+				Toast.makeText(this, "There are no email clients installed.", Toast.LENGTH_SHORT)
 						.show();
 				return true;
 			}
@@ -418,8 +414,8 @@ public class ShowImageOffline extends AppCompatActivity {
 	final void loadImageAndButtons(int imageIndex) {
 		try {
 			this.loadImage(imageIndex);
-			saveButton.setOnClickListener((OnClickListener) new SaveClickListener(this));
-			shareButton.setOnClickListener((OnClickListener) new ShareClickListener(this));
+			saveButton.setOnClickListener(new SaveClickListener(this));
+			shareButton.setOnClickListener(new ShareClickListener(this));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -430,7 +426,7 @@ public class ShowImageOffline extends AppCompatActivity {
 	 */
 	public void saveImageAt(int imageIndex) {
 		if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-			c mAlertDialog = new c((Context) this);
+			c mAlertDialog = new c(this);
 			mAlertDialog.f(R.color.black);
 			mAlertDialog.i(R.color.black);
 			mAlertDialog.c(R.drawable.info);
@@ -452,12 +448,12 @@ public class ShowImageOffline extends AppCompatActivity {
 	private String saveBitmap(Bitmap bitmap, String name) {
 		fileName = name;
 		pendingBitmap = bitmap;
-		String filePath = getPicsDirectory((Context) this) + "/" + fileName + ".jpg";
+		String filePath = getPicsDirectory(this) + "/" + fileName + ".jpg";
 		String imageUrl = "";
 		progressDialog.show();
 		try (FileOutputStream out = new FileOutputStream(filePath)) {
 			// Quality 100 is the least lossy JPEG setting.
-			pendingBitmap.compress(Bitmap.CompressFormat.JPEG, 100, (OutputStream) out);
+			pendingBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
 			out.flush();
 		} catch (Exception e) {
 			// No bitmap yet, or the file can't be written: callers get null and report no save.
@@ -470,7 +466,7 @@ public class ShowImageOffline extends AppCompatActivity {
 			// or null.
 			imageUrl = MediaStore.Images.Media.insertImage(getContentResolver(), filePath, fileName,
 					fileName);
-			MediaScannerConnection.scanFile((Context) this, new String[] { filePath }, null,
+			MediaScannerConnection.scanFile(this, new String[] { filePath }, null,
 					new ShowImageOfflineScanListener(this));
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -510,8 +506,8 @@ public class ShowImageOffline extends AppCompatActivity {
 		if (message.equals(this.getResources().getString(R.string.no_internet))) {
 			alertDialog.setIcon(R.drawable.internet);
 		}
-		alertDialog.setTitle((CharSequence) this.getResources().getString(R.string.app_name));
-		alertDialog.setMessage((CharSequence) message);
+		alertDialog.setTitle(this.getResources().getString(R.string.app_name));
+		alertDialog.setMessage(message);
 		alertDialog.setCancelable(true);
 		alertDialog.setButton(-3, this.getResources().getString(R.string.btn_ok),
 				new DismissClickListener(this));
