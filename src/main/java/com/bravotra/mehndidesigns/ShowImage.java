@@ -6,6 +6,7 @@ import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaScannerConnection;
@@ -192,12 +193,13 @@ public class ShowImage extends AppCompatActivity {
 	}
 
 	/**
-	 * Any result other than 0 asks for the storage permission with request code 1.
+	 * Without the storage permission, it asks for it with request code 1.
 	 * onRequestPermissionsResult then calls this method again after a grant, so the save itself
 	 * only runs once the permission is held.
 	 */
 	public void saveImage() {
-		if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+		if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE")
+				!= PackageManager.PERMISSION_GRANTED) {
 			ActivityCompat.requestPermissions(this, new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" },
 					1);
 			return;
@@ -219,7 +221,8 @@ public class ShowImage extends AppCompatActivity {
 	 * arrives with request code 2.
 	 */
 	public void shareWithPermissionCheck() {
-		if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+		if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE")
+				!= PackageManager.PERMISSION_GRANTED) {
 
 			c mAlertDialog = new c(this);
 			mAlertDialog.f(R.color.black);
@@ -384,9 +387,9 @@ public class ShowImage extends AppCompatActivity {
 			while (i < permissions.length) {
 				String permission = permissions[i];
 				int grantResult = grantResults[i];
-				// A grantResult of 0 is PackageManager.PERMISSION_GRANTED. Every entry is checked,
-				// so a repeated grant would run the action again.
-				if (permission.equals("android.permission.WRITE_EXTERNAL_STORAGE") && grantResult == 0) {
+				// Every entry is checked, so a repeated grant would run the action again.
+				if (permission.equals("android.permission.WRITE_EXTERNAL_STORAGE")
+						&& grantResult == PackageManager.PERMISSION_GRANTED) {
 					this.saveImage();
 
 				}
@@ -403,7 +406,8 @@ public class ShowImage extends AppCompatActivity {
 		while (i < permissions.length) {
 			String permission = permissions[i];
 			int grantResult = grantResults[i];
-			if (permission.equals("android.permission.WRITE_EXTERNAL_STORAGE") && grantResult == 0) {
+			if (permission.equals("android.permission.WRITE_EXTERNAL_STORAGE")
+					&& grantResult == PackageManager.PERMISSION_GRANTED) {
 				this.shareImage();
 			}
 			++i;
@@ -448,7 +452,8 @@ public class ShowImage extends AppCompatActivity {
 	 * The given index only picks the file name; the pixels saved come from the bitmap field.
 	 */
 	public void saveImageAt(int imageIndex) {
-		if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+		if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE")
+				!= PackageManager.PERMISSION_GRANTED) {
 			c mAlertDialog = new c(this);
 			mAlertDialog.f(R.color.black);
 			mAlertDialog.i(R.color.black);
@@ -530,8 +535,7 @@ public class ShowImage extends AppCompatActivity {
 	}
 
 	/**
-	 * The internet icon appears only when the message equals the no_internet text. Button -3 is
-	 * AlertDialog.BUTTON_NEUTRAL.
+	 * The internet icon appears only when the message equals the no_internet text.
 	 */
 	public void showMessageDialog(String message, Context c) {
 		AlertDialog alertDialog = new AlertDialog.Builder(c).create();
@@ -541,7 +545,7 @@ public class ShowImage extends AppCompatActivity {
 		alertDialog.setTitle(this.getResources().getString(R.string.app_name));
 		alertDialog.setMessage(message);
 		alertDialog.setCancelable(true);
-		alertDialog.setButton(-3,
+		alertDialog.setButton(AlertDialog.BUTTON_NEUTRAL,
 				this.getResources().getString(R.string.btn_ok), new ShowImageDialogDismissListener(this));
 		alertDialog.show();
 	}

@@ -6,6 +6,7 @@ import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaScannerConnection;
@@ -182,11 +183,12 @@ public class ShowImageOffline extends AppCompatActivity {
 	}
 
 	/**
-	 * Any result other than 0 requests the storage permission with code 1, and the save re-runs
+	 * Without the storage permission, it asks for it with code 1, and the save re-runs
 	 * from onRequestPermissionsResult after a grant.
 	 */
 	public void saveImage() {
-		if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+		if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE")
+				!= PackageManager.PERMISSION_GRANTED) {
 			ActivityCompat.requestPermissions(this, new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" },
 					1);
 			return;
@@ -202,7 +204,8 @@ public class ShowImageOffline extends AppCompatActivity {
 	 * code 2.
 	 */
 	public void shareWithPermissionCheck() {
-		if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+		if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE")
+				!= PackageManager.PERMISSION_GRANTED) {
 
 			c mAlertDialog = new c(this);
 			mAlertDialog.f(R.color.black);
@@ -364,8 +367,9 @@ public class ShowImageOffline extends AppCompatActivity {
 			while (i < permissions.length) {
 				String permission = permissions[i];
 				int grantResult = grantResults[i];
-				// 0 is PackageManager.PERMISSION_GRANTED. Each matching entry triggers the action.
-				if (permission.equals("android.permission.WRITE_EXTERNAL_STORAGE") && grantResult == 0) {
+				// Each matching entry triggers the action.
+				if (permission.equals("android.permission.WRITE_EXTERNAL_STORAGE")
+						&& grantResult == PackageManager.PERMISSION_GRANTED) {
 					this.saveImage();
 
 				}
@@ -381,7 +385,8 @@ public class ShowImageOffline extends AppCompatActivity {
 		while (i < permissions.length) {
 			String permission = permissions[i];
 			int grantResult = grantResults[i];
-			if (permission.equals("android.permission.WRITE_EXTERNAL_STORAGE") && grantResult == 0) {
+			if (permission.equals("android.permission.WRITE_EXTERNAL_STORAGE")
+					&& grantResult == PackageManager.PERMISSION_GRANTED) {
 				this.shareImage();
 			}
 			++i;
@@ -425,7 +430,8 @@ public class ShowImageOffline extends AppCompatActivity {
 	 * The index only selects the name; the bitmap field supplies the pixels.
 	 */
 	public void saveImageAt(int imageIndex) {
-		if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+		if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE")
+				!= PackageManager.PERMISSION_GRANTED) {
 			c mAlertDialog = new c(this);
 			mAlertDialog.f(R.color.black);
 			mAlertDialog.i(R.color.black);
@@ -498,8 +504,7 @@ public class ShowImageOffline extends AppCompatActivity {
 	}
 
 	/**
-	 * The internet icon is used only for the no_internet message. -3 is
-	 * AlertDialog.BUTTON_NEUTRAL.
+	 * The internet icon is used only for the no_internet message.
 	 */
 	public void showMessageDialog(String message, Context c) {
 		AlertDialog alertDialog = new AlertDialog.Builder(c).create();
@@ -509,7 +514,8 @@ public class ShowImageOffline extends AppCompatActivity {
 		alertDialog.setTitle(this.getResources().getString(R.string.app_name));
 		alertDialog.setMessage(message);
 		alertDialog.setCancelable(true);
-		alertDialog.setButton(-3, this.getResources().getString(R.string.btn_ok),
+		alertDialog.setButton(AlertDialog.BUTTON_NEUTRAL,
+				this.getResources().getString(R.string.btn_ok),
 				new DismissClickListener(this));
 		alertDialog.show();
 	}

@@ -1,6 +1,7 @@
 package com.bravotra.mehndidesigns;
 
 import android.content.DialogInterface;
+import android.content.pm.PackageManager;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -14,9 +15,10 @@ class ShowImageStoragePermissionListener implements DialogInterface.OnClickListe
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // A nonzero result requests the permission with request code 2, which the result callback
-        // must match. Zero saves the image at once.
-        if (ContextCompat.checkSelfPermission(showImage, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        // Without the permission, it is requested with request code 2, which the result callback
+        // must match. With it, the image is saved at once.
+        if (ContextCompat.checkSelfPermission(showImage, "android.permission.WRITE_EXTERNAL_STORAGE")
+                != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(showImage, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 2);
         } else {
             showImage.saveImage();
