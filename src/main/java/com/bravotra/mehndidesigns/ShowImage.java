@@ -211,7 +211,7 @@ public class ShowImage extends AppCompatActivity {
 		} else {
 			fileName = DesignApp.getImagesForCategory(DesignApp.currentCategory).get(imageIndex);
 		}
-		if (saveBitmap(bitmap, fileName + "") != null) {
+		if (saveBitmap(bitmap, fileName) != null) {
 			showMessageDialog(getString(R.string.img_dnld), ShowImage.this);
 		}
 	}
@@ -274,9 +274,8 @@ public class ShowImage extends AppCompatActivity {
 		this.actionBar = getSupportActionBar();
 		if (this.actionBar != null) {
 			this.actionBar.hide();
-			ActionBar actionBar = this.actionBar;
-			int n = ContextCompat.getColor(this, R.color.colorPrimary);
-			actionBar.setBackgroundDrawable(new ColorDrawable(n));
+			this.actionBar.setBackgroundDrawable(
+					new ColorDrawable(ContextCompat.getColor(this, R.color.colorPrimary)));
 		}
 		this.titleView = this.findViewById(R.id.toolbar_title);
 		this.titleView.setText(this.getString(R.string.app_name));
@@ -464,7 +463,7 @@ public class ShowImage extends AppCompatActivity {
 			return;
 		}
 		fileName = DesignApp.getImagesForCategory(DesignApp.currentCategory).get(imageIndex);
-		if (this.saveBitmap(bitmap, fileName + "") != null) {
+		if (this.saveBitmap(bitmap, fileName) != null) {
 			this.showMessageDialog(this.getString(R.string.img_dnld), ShowImage.this);
 		}
 	}

@@ -194,7 +194,7 @@ public class ShowImageOffline extends AppCompatActivity {
 			return;
 		}
 		fileName = ImageLists.offlineImages.get(imageIndex).toString();
-		if (saveBitmap(bitmap, fileName + "") != null) {
+		if (saveBitmap(bitmap, fileName) != null) {
 			showMessageDialog(getString(R.string.img_dnld), ShowImageOffline.this);
 		}
 	}
@@ -257,9 +257,8 @@ public class ShowImageOffline extends AppCompatActivity {
 		this.actionBar = getSupportActionBar();
 		if (actionBar != null) {
 			actionBar.hide();
-			ActionBar actionBar = this.actionBar;
-			int n = ContextCompat.getColor(this, R.color.colorPrimary);
-			actionBar.setBackgroundDrawable(new ColorDrawable(n));
+			actionBar.setBackgroundDrawable(
+					new ColorDrawable(ContextCompat.getColor(this, R.color.colorPrimary)));
 		}
 		titleView = this.findViewById(R.id.toolbar_title);
 		titleView.setText(this.getString(R.string.app_name));
@@ -442,7 +441,7 @@ public class ShowImageOffline extends AppCompatActivity {
 			return;
 		}
 		fileName = ImageLists.offlineImages.get(imageIndex).toString();
-		if (saveBitmap(bitmap, fileName + "") != null) {
+		if (saveBitmap(bitmap, fileName) != null) {
 			showMessageDialog(getString(R.string.img_dnld), ShowImageOffline.this);
 		}
 	}
