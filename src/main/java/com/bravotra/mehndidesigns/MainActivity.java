@@ -71,10 +71,10 @@ public class MainActivity extends AppCompatActivity {
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.custom_dialog);
         dialog.getWindow().setGravity(Gravity.CENTER);
-        Button button = dialog.findViewById(R.id.btnRateUs);
-        button.setOnClickListener(new DialogConfirmClickListener(this, dialog));
-        Button button2 = dialog.findViewById(R.id.btnNoThanks);
-        button2.setOnClickListener(new DialogDismissClickListener(this, dialog));
+        Button rateButton = dialog.findViewById(R.id.btnRateUs);
+        rateButton.setOnClickListener(new DialogConfirmClickListener(this, dialog));
+        Button noThanksButton = dialog.findViewById(R.id.btnNoThanks);
+        noThanksButton.setOnClickListener(new DialogDismissClickListener(this, dialog));
 
         dialog.show();
     }

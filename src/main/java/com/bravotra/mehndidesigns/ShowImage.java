@@ -536,8 +536,8 @@ public class ShowImage extends AppCompatActivity {
 	/**
 	 * The internet icon appears only when the message equals the no_internet text.
 	 */
-	public void showMessageDialog(String message, Context c) {
-		AlertDialog alertDialog = new AlertDialog.Builder(c).create();
+	public void showMessageDialog(String message, Context context) {
+		AlertDialog alertDialog = new AlertDialog.Builder(context).create();
 		if (message.equals(this.getResources().getString(R.string.no_internet))) {
 			alertDialog.setIcon(R.drawable.internet);
 		}

@@ -505,8 +505,8 @@ public class ShowImageOffline extends AppCompatActivity {
 	/**
 	 * The internet icon is used only for the no_internet message.
 	 */
-	public void showMessageDialog(String message, Context c) {
-		AlertDialog alertDialog = new AlertDialog.Builder(c).create();
+	public void showMessageDialog(String message, Context context) {
+		AlertDialog alertDialog = new AlertDialog.Builder(context).create();
 		if (message.equals(this.getResources().getString(R.string.no_internet))) {
 			alertDialog.setIcon(R.drawable.internet);
 		}
