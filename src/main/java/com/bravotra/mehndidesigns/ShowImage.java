@@ -1,5 +1,6 @@
 package com.bravotra.mehndidesigns;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -139,11 +140,11 @@ public class ShowImage extends AppCompatActivity {
 		}
 		Uri whatsAppUri = Uri.parse(savedImage);
 		Intent whatsappIntent = new Intent();
-		whatsappIntent.setAction("android.intent.action.SEND");
-		whatsappIntent.putExtra("android.intent.extra.TEXT",
+		whatsappIntent.setAction(Intent.ACTION_SEND);
+		whatsappIntent.putExtra(Intent.EXTRA_TEXT,
 				"Download the best Mehndi Design App and get amazing Mehndi designs for free\n"
 						+ ConnectivityChecker.getAppLink(this));
-		whatsappIntent.putExtra("android.intent.extra.STREAM", whatsAppUri);
+		whatsappIntent.putExtra(Intent.EXTRA_STREAM, whatsAppUri);
 		whatsappIntent.setType("image/jpeg");
 		// Lets the receiving app read the content URI that saveBitmap may return.
 		whatsappIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -198,9 +199,9 @@ public class ShowImage extends AppCompatActivity {
 	 * only runs once the permission is held.
 	 */
 	public void saveImage() {
-		if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE")
+		if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
 				!= PackageManager.PERMISSION_GRANTED) {
-			ActivityCompat.requestPermissions(this, new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" },
+			ActivityCompat.requestPermissions(this, new String[] { Manifest.permission.WRITE_EXTERNAL_STORAGE },
 					1);
 			return;
 		}
@@ -221,7 +222,7 @@ public class ShowImage extends AppCompatActivity {
 	 * arrives with request code 2.
 	 */
 	public void shareWithPermissionCheck() {
-		if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE")
+		if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
 				!= PackageManager.PERMISSION_GRANTED) {
 
 			c mAlertDialog = new c(this);
@@ -330,9 +331,9 @@ public class ShowImage extends AppCompatActivity {
 			return super.onOptionsItemSelected(item);
 		}
 		case R.id.tellAFriend: {
-			Intent whatsappIntent = new Intent("android.intent.action.SEND");
+			Intent whatsappIntent = new Intent(Intent.ACTION_SEND);
 			whatsappIntent.setType("text/plain");
-			whatsappIntent.putExtra("android.intent.extra.TEXT",
+			whatsappIntent.putExtra(Intent.EXTRA_TEXT,
 					"Get Latest Mehndi designs\n" + ConnectivityChecker.getAppLink(this));
 			try {
 				startActivity(whatsappIntent);
@@ -348,11 +349,11 @@ public class ShowImage extends AppCompatActivity {
 			return true;
 		}
 		case R.id.feedback: {
-			Intent feedback = new Intent("android.intent.action.SENDTO",
+			Intent feedback = new Intent(Intent.ACTION_SENDTO,
 					Uri.fromParts("mailto", "support@appmaker.example", null));
-			feedback.putExtra("android.intent.extra.SUBJECT", "Mehndi Design 2019 HD");
-			feedback.putExtra("android.intent.extra.TEXT", "Hi Appmaker team,");
-			feedback.putExtra("android.intent.extra.EMAIL", new String[] { "support@appmaker.example" });
+			feedback.putExtra(Intent.EXTRA_SUBJECT, "Mehndi Design 2019 HD");
+			feedback.putExtra(Intent.EXTRA_TEXT, "Hi Appmaker team,");
+			feedback.putExtra(Intent.EXTRA_EMAIL, new String[] { "support@appmaker.example" });
 			try {
 				startActivity(Intent.createChooser(feedback, "Send email..."));
 				return true;
@@ -387,7 +388,7 @@ public class ShowImage extends AppCompatActivity {
 				String permission = permissions[i];
 				int grantResult = grantResults[i];
 				// Every entry is checked, so a repeated grant would run the action again.
-				if (permission.equals("android.permission.WRITE_EXTERNAL_STORAGE")
+				if (permission.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)
 						&& grantResult == PackageManager.PERMISSION_GRANTED) {
 					this.saveImage();
 
@@ -405,7 +406,7 @@ public class ShowImage extends AppCompatActivity {
 		while (i < permissions.length) {
 			String permission = permissions[i];
 			int grantResult = grantResults[i];
-			if (permission.equals("android.permission.WRITE_EXTERNAL_STORAGE")
+			if (permission.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)
 					&& grantResult == PackageManager.PERMISSION_GRANTED) {
 				this.shareImage();
 			}
@@ -425,7 +426,7 @@ public class ShowImage extends AppCompatActivity {
 	 * Writes static fields, so the most recently created viewer sets the size for all instances.
 	 */
 	private static void readScreenSize(Context context) {
-		WindowManager windowManager = (WindowManager) context.getSystemService("window");
+		WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
 		Display display = windowManager.getDefaultDisplay();
 		DisplayMetrics displayMetrics = new DisplayMetrics();
 		display.getMetrics(displayMetrics);
@@ -451,7 +452,7 @@ public class ShowImage extends AppCompatActivity {
 	 * The given index only picks the file name; the pixels saved come from the bitmap field.
 	 */
 	public void saveImageAt(int imageIndex) {
-		if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE")
+		if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
 				!= PackageManager.PERMISSION_GRANTED) {
 			c mAlertDialog = new c(this);
 			mAlertDialog.f(R.color.black);
@@ -521,7 +522,7 @@ public class ShowImage extends AppCompatActivity {
 	 */
 	public static String getPicsDirectory(Context context) {
 		String pictureDirectory;
-		if ("mounted".equals(Environment.getExternalStorageState())) {
+		if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
 			pictureDirectory = Environment.getExternalStorageDirectory() + "/Pics";
 		} else {
 			pictureDirectory = context.getFilesDir() + "/Pics";

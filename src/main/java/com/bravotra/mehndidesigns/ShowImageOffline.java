@@ -1,5 +1,6 @@
 package com.bravotra.mehndidesigns;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -128,11 +129,11 @@ public class ShowImageOffline extends AppCompatActivity {
 		}
 		Uri whatsAppUri = Uri.parse(savedImage);
 		Intent whatsappIntent = new Intent();
-		whatsappIntent.setAction("android.intent.action.SEND");
-		whatsappIntent.putExtra("android.intent.extra.TEXT",
+		whatsappIntent.setAction(Intent.ACTION_SEND);
+		whatsappIntent.putExtra(Intent.EXTRA_TEXT,
 				"Download the best Mehndi Design App and get amazing Mehndi designs for free\n"
 						+ ConnectivityChecker.getAppLink(this));
-		whatsappIntent.putExtra("android.intent.extra.STREAM", whatsAppUri);
+		whatsappIntent.putExtra(Intent.EXTRA_STREAM, whatsAppUri);
 		whatsappIntent.setType("image/jpg");
 		// Lets the chosen app read the content URI that saveBitmap may return.
 		whatsappIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -187,9 +188,9 @@ public class ShowImageOffline extends AppCompatActivity {
 	 * from onRequestPermissionsResult after a grant.
 	 */
 	public void saveImage() {
-		if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE")
+		if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
 				!= PackageManager.PERMISSION_GRANTED) {
-			ActivityCompat.requestPermissions(this, new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" },
+			ActivityCompat.requestPermissions(this, new String[] { Manifest.permission.WRITE_EXTERNAL_STORAGE },
 					1);
 			return;
 		}
@@ -204,7 +205,7 @@ public class ShowImageOffline extends AppCompatActivity {
 	 * code 2.
 	 */
 	public void shareWithPermissionCheck() {
-		if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE")
+		if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
 				!= PackageManager.PERMISSION_GRANTED) {
 
 			c mAlertDialog = new c(this);
@@ -307,9 +308,9 @@ public class ShowImageOffline extends AppCompatActivity {
 		switch (item.getItemId()) {
 
 		case R.id.tellAFriend: {
-			Intent whatsappIntent = new Intent("android.intent.action.SEND");
+			Intent whatsappIntent = new Intent(Intent.ACTION_SEND);
 			whatsappIntent.setType("text/plain");
-			whatsappIntent.putExtra("android.intent.extra.TEXT",
+			whatsappIntent.putExtra(Intent.EXTRA_TEXT,
 					"Get Latest Mehndi designs\n" + ConnectivityChecker.getAppLink(this));
 			try {
 				startActivity(whatsappIntent);
@@ -325,11 +326,11 @@ public class ShowImageOffline extends AppCompatActivity {
 			return true;
 		}
 		case R.id.feedback: {
-			Intent feedback = new Intent("android.intent.action.SENDTO",
+			Intent feedback = new Intent(Intent.ACTION_SENDTO,
 					Uri.fromParts("mailto", "support@appmaker.example", null));
-			feedback.putExtra("android.intent.extra.SUBJECT", "Mehndi Design 2019 HD");
-			feedback.putExtra("android.intent.extra.TEXT", "Hi Appmaker team,");
-			feedback.putExtra("android.intent.extra.EMAIL", new String[] { "support@appmaker.example" });
+			feedback.putExtra(Intent.EXTRA_SUBJECT, "Mehndi Design 2019 HD");
+			feedback.putExtra(Intent.EXTRA_TEXT, "Hi Appmaker team,");
+			feedback.putExtra(Intent.EXTRA_EMAIL, new String[] { "support@appmaker.example" });
 			try {
 				startActivity(Intent.createChooser(feedback, "Send email..."));
 				return true;
@@ -367,7 +368,7 @@ public class ShowImageOffline extends AppCompatActivity {
 				String permission = permissions[i];
 				int grantResult = grantResults[i];
 				// Each matching entry triggers the action.
-				if (permission.equals("android.permission.WRITE_EXTERNAL_STORAGE")
+				if (permission.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)
 						&& grantResult == PackageManager.PERMISSION_GRANTED) {
 					this.saveImage();
 
@@ -384,7 +385,7 @@ public class ShowImageOffline extends AppCompatActivity {
 		while (i < permissions.length) {
 			String permission = permissions[i];
 			int grantResult = grantResults[i];
-			if (permission.equals("android.permission.WRITE_EXTERNAL_STORAGE")
+			if (permission.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)
 					&& grantResult == PackageManager.PERMISSION_GRANTED) {
 				this.shareImage();
 			}
@@ -404,7 +405,7 @@ public class ShowImageOffline extends AppCompatActivity {
 	 * Static fields, so the last viewer created sets the values for all instances.
 	 */
 	private static void readScreenSize(Context context) {
-		WindowManager windowManager = (WindowManager) context.getSystemService("window");
+		WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
 		Display display = windowManager.getDefaultDisplay();
 		DisplayMetrics displayMetrics = new DisplayMetrics();
 		display.getMetrics(displayMetrics);
@@ -429,7 +430,7 @@ public class ShowImageOffline extends AppCompatActivity {
 	 * The index only selects the name; the bitmap field supplies the pixels.
 	 */
 	public void saveImageAt(int imageIndex) {
-		if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE")
+		if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
 				!= PackageManager.PERMISSION_GRANTED) {
 			c mAlertDialog = new c(this);
 			mAlertDialog.f(R.color.black);
@@ -490,7 +491,7 @@ public class ShowImageOffline extends AppCompatActivity {
 	 */
 	public static String getPicsDirectory(Context context) {
 		String pictureDirectory;
-		if ("mounted".equals(Environment.getExternalStorageState())) {
+		if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
 			pictureDirectory = Environment.getExternalStorageDirectory() + "/Pics";
 		} else {
 			pictureDirectory = context.getFilesDir() + "/Pics";

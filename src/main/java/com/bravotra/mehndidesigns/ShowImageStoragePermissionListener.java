@@ -1,5 +1,6 @@
 package com.bravotra.mehndidesigns;
 
+import android.Manifest;
 import android.content.DialogInterface;
 import android.content.pm.PackageManager;
 
@@ -17,9 +18,9 @@ class ShowImageStoragePermissionListener implements DialogInterface.OnClickListe
     public void onClick(DialogInterface dialog, int which) {
         // Without the permission, it is requested with request code 2, which the result callback
         // must match. With it, the image is saved at once.
-        if (ContextCompat.checkSelfPermission(showImage, "android.permission.WRITE_EXTERNAL_STORAGE")
+        if (ContextCompat.checkSelfPermission(showImage, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(showImage, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 2);
+            ActivityCompat.requestPermissions(showImage, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 2);
         } else {
             showImage.saveImage();
         }
